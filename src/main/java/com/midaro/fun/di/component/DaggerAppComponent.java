@@ -1,0 +1,1104 @@
+package com.midaro.fun.di.component;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Fragment;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ContentProvider;
+
+import com.midaro.fun.MapsApplication;
+import com.midaro.fun.MapsApplicationInjector;
+import com.midaro.fun.di.modules.AboutActivitySubcomponent;
+import com.midaro.fun.di.modules.CategoryActivitySubcomponent;
+import com.midaro.fun.di.modules.DownloadsFragmentSubcomponent;
+import com.midaro.fun.di.modules.ElementsFragmentSubcomponent;
+import com.midaro.fun.di.modules.FavoritesFragmentSubcomponent;
+import com.midaro.fun.di.modules.HelpActivitySubcomponent;
+import com.midaro.fun.di.modules.MainActivitySubcomponent;
+import com.midaro.fun.di.modules.MapActivitySubcomponent;
+import com.midaro.fun.di.modules.MapDbNameProvider;
+import com.midaro.fun.di.modules.MapPrefsNameProvider;
+import com.midaro.fun.di.modules.MoreFragmentSubcomponent;
+import com.midaro.fun.di.modules.ProActivitySubcomponent;
+import com.midaro.fun.di.modules.SettingsFragmentSubcomponent;
+import com.midaro.fun.di.modules.SplashActivitySubcomponent;
+import com.midaro.fun.model.DataHelper;
+import com.midaro.fun.model.DataHelperImpl;
+import com.midaro.fun.model.DataHelperImplFactory;
+import com.midaro.fun.model.a.LocalContentStore;
+import com.midaro.fun.model.a.LocalContentStoreFactory;
+import com.midaro.fun.model.api.RemoteApiProvider;
+import com.midaro.fun.model.api.RetrofitRemoteApi;
+import com.midaro.fun.model.b.SharedPreferencesStore;
+import com.midaro.fun.model.b.SharedPreferencesStoreFactory;
+import com.midaro.fun.model.db.Database;
+import com.midaro.fun.model.db.DatabaseFactory;
+import com.midaro.fun.ui.activities.about.AboutActivity;
+import com.midaro.fun.ui.activities.about.AboutContract;
+import com.midaro.fun.ui.activities.about.AboutPresenterFactory;
+import com.midaro.fun.ui.activities.category.CategoryActivity;
+import com.midaro.fun.ui.activities.category.CategoryContract;
+import com.midaro.fun.ui.activities.category.CategoryPresenterFactory;
+import com.midaro.fun.ui.activities.help.HelpActivity;
+import com.midaro.fun.ui.activities.help.HelpContract;
+import com.midaro.fun.ui.activities.help.HelpPresenter_Factory;
+import com.midaro.fun.ui.activities.main.MainActivity;
+import com.midaro.fun.ui.activities.main.MainActivityModule;
+import com.midaro.fun.ui.activities.main.MainActivityViewModelBuilder;
+import com.midaro.fun.ui.activities.map.MapActivity;
+import com.midaro.fun.ui.activities.map.MapActivityViewModelBuilder;
+import com.midaro.fun.ui.activities.map.MapPresenter_Factory;
+import com.midaro.fun.ui.activities.pro.ProActivity;
+import com.midaro.fun.ui.activities.pro.ProActivity_MembersInjector;
+import com.midaro.fun.ui.activities.splash.SplashActivity;
+import com.midaro.fun.ui.activities.splash.SplashContract;
+import com.midaro.fun.ui.activities.splash.SplashPresenter_Factory;
+import com.midaro.fun.ui.base.BaseActivity_MembersInjector;
+import com.midaro.fun.ui.base.BaseFragment_MembersInjector;
+import com.midaro.fun.ui.fragments.downloads.DownloadsContract;
+import com.midaro.fun.ui.fragments.downloads.DownloadsFragment;
+import com.midaro.fun.ui.fragments.downloads.DownloadsPresenterFactory;
+import com.midaro.fun.ui.fragments.elements.ElementsContract;
+import com.midaro.fun.ui.fragments.elements.ElementsFragment;
+import com.midaro.fun.ui.fragments.elements.ElementsPresenterFactory;
+import com.midaro.fun.ui.fragments.favorites.FavoritesContract;
+import com.midaro.fun.ui.fragments.favorites.FavoritesFragment;
+import com.midaro.fun.ui.fragments.favorites.FavoritesPresenter_Factory;
+import com.midaro.fun.ui.fragments.more.MoreContract;
+import com.midaro.fun.ui.fragments.more.MoreFragment;
+import com.midaro.fun.ui.fragments.more.MorePresenterFactory;
+import com.midaro.fun.ui.fragments.settings.SettingsFragment;
+import com.midaro.fun.ui.fragments.settings.SettingsPresenterContract;
+import com.midaro.fun.ui.fragments.settings.SettingsPresenterFactory;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Wires the app's object graph: app-level providers for the API, stores, database and
+ * DataHelperImpl, plus one builder class and one injector class for each activity or fragment
+ * listed in providerMap().
+ */
+public final class DaggerAppComponent implements AppComponent {
+  /**
+   * One builder provider per screen type. Each is registered in providerMap() under that screen's
+   * class. Adding a screen needs a field here, an assignment in initialize and an entry there.
+   */
+  private Provider<MainActivitySubcomponent.MainActivityInjector.MainActivityInjectorBuilder>
+      mainActivitySubcomponentBuilderProvider;
+  private Provider<SplashActivitySubcomponent.SplashActivityInjector.SplashActivityInjectorBuilder>
+      splashActivitySubcomponentBuilderProvider;
+  private Provider<MapActivitySubcomponent.MapActivityInjector.MapActivityInjectorBuilder>
+      mapActivitySubcomponentBuilderProvider;
+  private Provider<AboutActivitySubcomponent.AboutActivityInjector.AboutActivityInjectorBuilder>
+      aboutActivitySubcomponentBuilderProvider;
+  private Provider<HelpActivitySubcomponent.HelpActivityInjector.HelpActivityInjectorBuilder>
+      helpActivitySubcomponentBuilderProvider;
+  private Provider<
+          CategoryActivitySubcomponent.CategoryActivityInjector.CategoryActivityInjectorBuilder>
+      categoryActivitySubcomponentBuilderProvider;
+  private Provider<
+          ProActivitySubcomponent.ProActivityInjector.ProActivityInjectorBuilder>
+      proActivitySubcomponentBuilderProvider;
+  private Provider<DownloadsFragmentSubcomponent.DownloadsFragmentInjector
+          .DownloadsFragmentInjectorBuilder>
+      downloadsFragmentSubcomponentBuilderProvider;
+  private Provider<
+          FavoritesFragmentSubcomponent.FavoritesFragmentInjector.FavoritesFragmentInjectorBuilder>
+      favoritesFragmentSubcomponentBuilderProvider;
+  private Provider<MoreFragmentSubcomponent.MoreFragmentInjector.MoreFragmentInjectorBuilder>
+      moreFragmentSubcomponentBuilderProvider;
+  private Provider<SettingsFragmentSubcomponent.SettingsFragmentInjector
+          .SettingsFragmentInjectorBuilder>
+      settingsFragmentSubcomponentBuilderProvider;
+  private Provider<ElementsFragmentSubcomponent.ElementsFragmentInjector
+          .ElementsFragmentInjectorBuilder>
+      elementsFragmentSubcomponentBuilderProvider;
+  /**
+   * The providers below are filled once in initialize. Every inner subcomponent class reads them
+   * through the enclosing instance.
+   */
+  private Provider<RetrofitRemoteApi> apiServiceProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<LocalContentStore> preferencesProvider;
+  private Provider<SharedPreferencesStore> repositoryProvider;
+  private Provider<Database> databaseProvider;
+  private Provider<DataHelperImpl> dataSourceProvider;
+
+  /**
+   * Private, so the only way in is builder().build(). That call hands over the builder so
+   * initialize can read its application field.
+   */
+  private DaggerAppComponent(AppComponentBuilderImpl appComponentBuilderImpl) {
+    initialize(appComponentBuilderImpl);
+  }
+
+  /**
+   * Returns a new builder on each call. Set application(...) on it, then call build().
+   */
+  public static AppComponent.AppComponentBuilder builder() {
+    return new AppComponentBuilderImpl();
+  }
+
+  // Injector factories keyed by the Android class they inject.
+  private Map<Class<?>, Provider<a.a.b_2.b_3<?>>> providerMap() {
+    // The argument 12 equals the number of .a(...) entries that follow: seven activities and five
+    // fragments. Each (Provider) cast is raw because Java generics are invariant. A Provider of a
+    // specific builder type is not a Provider<a.a.b_2.b_3<?>>, so the compiler accepts it only
+    // unchecked and cannot catch a mismatched entry here.
+    return a.b.e.<Class<?>, Provider<a.a.b_2.b_3<?>>>a(12)
+        .a(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+        .a(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
+        .a(MapActivity.class, (Provider) mapActivitySubcomponentBuilderProvider)
+        .a(AboutActivity.class, (Provider) aboutActivitySubcomponentBuilderProvider)
+        .a(HelpActivity.class, (Provider) helpActivitySubcomponentBuilderProvider)
+        .a(CategoryActivity.class, (Provider) categoryActivitySubcomponentBuilderProvider)
+        .a(ProActivity.class, (Provider) proActivitySubcomponentBuilderProvider)
+        .a(DownloadsFragment.class, (Provider) downloadsFragmentSubcomponentBuilderProvider)
+        .a(FavoritesFragment.class, (Provider) favoritesFragmentSubcomponentBuilderProvider)
+        .a(MoreFragment.class, (Provider) moreFragmentSubcomponentBuilderProvider)
+        .a(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider)
+        .a(ElementsFragment.class, (Provider) elementsFragmentSubcomponentBuilderProvider)
+        .a();
+  }
+
+  /**
+   * Each of these five methods calls providerMap() again, so every call builds a new map from the
+   * same twelve providers. All five use the same keys and pass an empty second map.
+   */
+  private a.a.e<Activity> activityInjector() {
+    return a.a.f.a(providerMap(), Collections.emptyMap());
+  }
+
+  private a.a.e<BroadcastReceiver> broadcastReceiverInjector() {
+    return a.a.f.a(providerMap(), Collections.emptyMap());
+  }
+
+  private a.a.e<Fragment> fragmentInjector() {
+    return a.a.f.a(providerMap(), Collections.emptyMap());
+  }
+
+  private a.a.e<Service> serviceInjector() {
+    return a.a.f.a(providerMap(), Collections.emptyMap());
+  }
+
+  private a.a.e<ContentProvider> contentProviderInjector() {
+    return a.a.f.a(providerMap(), Collections.emptyMap());
+  }
+
+  /**
+   * Every builder provider is an anonymous class whose get() returns a new builder. No builder,
+   * and so no stored activity or fragment, is shared between two injections.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponentBuilderImpl appComponentBuilderImpl) {
+    this.mainActivitySubcomponentBuilderProvider =
+        new Provider<MainActivitySubcomponent.MainActivityInjector.MainActivityInjectorBuilder>() {
+          @Override
+          public MainActivitySubcomponent.MainActivityInjector.MainActivityInjectorBuilder get() {
+            return new MainActivitySubcomponentBuilder();
+          }
+        };
+    this.splashActivitySubcomponentBuilderProvider =
+        new Provider<SplashActivitySubcomponent.SplashActivityInjector.SplashActivityInjectorBuilder>() {
+          @Override
+          public SplashActivitySubcomponent.SplashActivityInjector.SplashActivityInjectorBuilder get() {
+            return new SplashActivitySubcomponentBuilder();
+          }
+        };
+    this.mapActivitySubcomponentBuilderProvider =
+        new Provider<MapActivitySubcomponent.MapActivityInjector.MapActivityInjectorBuilder>() {
+          @Override
+          public MapActivitySubcomponent.MapActivityInjector.MapActivityInjectorBuilder get() {
+            return new MapActivitySubcomponentBuilder();
+          }
+        };
+    this.aboutActivitySubcomponentBuilderProvider =
+        new Provider<AboutActivitySubcomponent.AboutActivityInjector.AboutActivityInjectorBuilder>() {
+          @Override
+          public AboutActivitySubcomponent.AboutActivityInjector.AboutActivityInjectorBuilder get() {
+            return new AboutActivitySubcomponentBuilder();
+          }
+        };
+    this.helpActivitySubcomponentBuilderProvider =
+        new Provider<HelpActivitySubcomponent.HelpActivityInjector.HelpActivityInjectorBuilder>() {
+          @Override
+          public HelpActivitySubcomponent.HelpActivityInjector.HelpActivityInjectorBuilder get() {
+            return new HelpActivitySubcomponentBuilder();
+          }
+        };
+    this.categoryActivitySubcomponentBuilderProvider =
+        new Provider<CategoryActivitySubcomponent.CategoryActivityInjector.CategoryActivityInjectorBuilder>() {
+          @Override
+          public CategoryActivitySubcomponent.CategoryActivityInjector.CategoryActivityInjectorBuilder get() {
+            return new CategoryActivitySubcomponentBuilder();
+          }
+        };
+    this.proActivitySubcomponentBuilderProvider =
+        new Provider<ProActivitySubcomponent.ProActivityInjector.ProActivityInjectorBuilder>() {
+          @Override
+          public ProActivitySubcomponent.ProActivityInjector.ProActivityInjectorBuilder get() {
+            return new ProActivitySubcomponentBuilder();
+          }
+        };
+    this.downloadsFragmentSubcomponentBuilderProvider =
+        new Provider<DownloadsFragmentSubcomponent.DownloadsFragmentInjector
+                .DownloadsFragmentInjectorBuilder>() {
+          @Override
+          public DownloadsFragmentSubcomponent.DownloadsFragmentInjector
+                  .DownloadsFragmentInjectorBuilder
+              get() {
+            return new DownloadsFragmentSubcomponentBuilder();
+          }
+        };
+    this.favoritesFragmentSubcomponentBuilderProvider =
+        new Provider<FavoritesFragmentSubcomponent.FavoritesFragmentInjector
+                .FavoritesFragmentInjectorBuilder>() {
+          @Override
+          public FavoritesFragmentSubcomponent.FavoritesFragmentInjector
+                  .FavoritesFragmentInjectorBuilder
+              get() {
+            return new FavoritesFragmentSubcomponentBuilder();
+          }
+        };
+    this.moreFragmentSubcomponentBuilderProvider =
+        new Provider<MoreFragmentSubcomponent.MoreFragmentInjector.MoreFragmentInjectorBuilder>() {
+          @Override
+          public MoreFragmentSubcomponent.MoreFragmentInjector.MoreFragmentInjectorBuilder get() {
+            return new MoreFragmentSubcomponentBuilder();
+          }
+        };
+    this.settingsFragmentSubcomponentBuilderProvider =
+        new Provider<SettingsFragmentSubcomponent.SettingsFragmentInjector
+                .SettingsFragmentInjectorBuilder>() {
+          @Override
+          public SettingsFragmentSubcomponent.SettingsFragmentInjector
+                  .SettingsFragmentInjectorBuilder
+              get() {
+            return new SettingsFragmentSubcomponentBuilder();
+          }
+        };
+    this.elementsFragmentSubcomponentBuilderProvider =
+        new Provider<ElementsFragmentSubcomponent.ElementsFragmentInjector
+                .ElementsFragmentInjectorBuilder>() {
+          @Override
+          public ElementsFragmentSubcomponent.ElementsFragmentInjector
+                  .ElementsFragmentInjectorBuilder
+              get() {
+            return new ElementsFragmentSubcomponentBuilder();
+          }
+        };
+    // RemoteApiProvider.getInstance() is evaluated here, while initialize runs, not when a
+    // consumer first asks for the API.
+    this.apiServiceProvider =
+        a.b.b_2.a(RemoteApiProvider.getInstance());
+    // Assigned before the three store providers below because each factory call receives this
+    // field's current value. If moved after them, those factories would be given null.
+    this.applicationProvider =
+        a.b.d_2.a(appComponentBuilderImpl.application);
+    this.preferencesProvider =
+        a.b.b_2.a(
+            LocalContentStoreFactory.create(applicationProvider));
+    // MapPrefsNameProvider.create() here and MapDbNameProvider.create() in the next statement are
+    // called once, during initialize, alongside the same application provider.
+    this.repositoryProvider =
+        a.b.b_2.a(
+            SharedPreferencesStoreFactory.create(
+                applicationProvider, MapPrefsNameProvider.create()));
+    this.databaseProvider =
+        a.b.b_2.a(
+            DatabaseFactory.create(applicationProvider, MapDbNameProvider.create()));
+    // Assigned last so that all four providers it takes are already set. Every presenter factory
+    // in the inner classes reads this one field.
+    this.dataSourceProvider =
+        a.b.b_2.a(
+            DataHelperImplFactory.create(
+                apiServiceProvider, preferencesProvider, repositoryProvider, databaseProvider));
+  }
+
+  /**
+   * The instance returned by injectApplication is ignored here, because the application is changed
+   * in place.
+   */
+  @Override
+  public void inject(MapsApplication mapsApplication) {
+    injectApplication(mapsApplication);
+  }
+
+  /**
+   * Handles a value of type a.a.c_2. See injectContext for the steps.
+   */
+  @Override
+  public void a(a.a.c_2 context) {
+    injectContext(context);
+  }
+
+  /**
+   * Same steps as injectContext, with the data helper added at the end. The five injector setters
+   * and the single-argument a.a.d_2.a call run before it.
+   */
+  private MapsApplication injectApplication(MapsApplication instance) {
+    a.a.d_2.a(
+        instance, DaggerAppComponent.this.activityInjector());
+    a.a.d_2.b(
+        instance, DaggerAppComponent.this.broadcastReceiverInjector());
+    a.a.d_2.c(
+        instance, DaggerAppComponent.this.fragmentInjector());
+    a.a.d_2.d(
+        instance, DaggerAppComponent.this.serviceInjector());
+    a.a.d_2.e(
+        instance, DaggerAppComponent.this.contentProviderInjector());
+    a.a.d_2.a(instance);
+    // dataSourceProvider.get() is called here, during application injection. This is where the
+    // API, stores and database it was built from are requested for the application.
+    MapsApplicationInjector.injectDataHelper(instance, dataSourceProvider.get());
+    return instance;
+  }
+
+  /**
+   * Mirrors injectApplication without the data helper step.
+   */
+  private a.a.c_2 injectContext(a.a.c_2 instance) {
+    a.a.d_2.a(instance, activityInjector());
+    a.a.d_2.b(instance, broadcastReceiverInjector());
+    a.a.d_2.c(instance, fragmentInjector());
+    a.a.d_2.d(instance, serviceInjector());
+    a.a.d_2.e(instance, contentProviderInjector());
+    a.a.d_2.a(instance);
+    return instance;
+  }
+
+  /**
+   * Builder for one MainActivity injection: a(instance) stores the activity and b() builds the
+   * injector. The activity field is set only in a(...), and createInjector passes it with
+   * MainActivity.class before constructing the impl.
+   */
+  private final class MainActivitySubcomponentBuilder
+      extends MainActivitySubcomponent.MainActivityInjector.MainActivityInjectorBuilder {
+    private MainActivity activity;
+
+    @Override
+    public a.a.b_2 b() {
+      return createInjector();
+    }
+
+    public MainActivitySubcomponent.MainActivityInjector createInjector() {
+      a.b.g.a(activity, MainActivity.class);
+      return new MainActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void a(MainActivity instance) {
+      this.activity = a.b.g.a(instance);
+    }
+  }
+
+  /**
+   * Inner (non-static) class, so it reaches the outer component's providers. It is created only
+   * through a builder provider's get(), after the outer initialize has run. Otherwise
+   * dataSourceProvider would still be null when read below.
+   */
+  private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent.MainActivityInjector {
+    private Provider<MainActivityViewModelBuilder.Presenter> presenterProvider;
+
+    private MainActivityModule presenterFactory;
+
+    private MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    /**
+     * Typed for androidx fragments, yet built from the same providerMap() as the platform-fragment
+     * injector passed alongside it. Both look screens up by class.
+     */
+    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final MainActivitySubcomponentBuilder builder) {
+      // Built from the outer dataSourceProvider, so every screen's presenter draws on the same
+      // DataHelperImpl provider.
+      this.presenterFactory =
+          MainActivityModule.create(DaggerAppComponent.this.dataSourceProvider);
+      // Each injection gets a new builder and a new impl, so this wrapper, and whatever it holds,
+      // lasts only for one activity instance.
+      this.presenterProvider =
+          a.b.b_2.a(presenterFactory);
+    }
+
+    @Override
+    public void a(MainActivity mainActivity) {
+      injectMainActivity(mainActivity);
+    }
+
+    /**
+     * Activities receive two injectors, this androidx-fragment one and the outer
+     * android.app.Fragment one, and then the presenter. presenterProvider.get() is called once per
+     * injection.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      a.a.a.c_2.a(
+          instance, this.dispatchingAndroidInjector());
+      a.a.a.c_2.b(
+          instance, DaggerAppComponent.this.fragmentInjector());
+      BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Same shape as the MainActivity builder and impl. Only the screen class and the presenter
+   * factory differ, and the same holds for the Map, About, Help and Category pairs below.
+   */
+  private final class SplashActivitySubcomponentBuilder
+      extends SplashActivitySubcomponent.SplashActivityInjector.SplashActivityInjectorBuilder {
+    private SplashActivity activity;
+
+    @Override
+    public a.a.b_2 b() {
+      return createInjector();
+    }
+
+    public SplashActivitySubcomponent.SplashActivityInjector createInjector() {
+      a.b.g.a(activity, SplashActivity.class);
+      return new SplashActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void a(SplashActivity instance) {
+      this.activity = a.b.g.a(instance);
+    }
+  }
+
+  private final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent.SplashActivityInjector {
+    private SplashPresenter_Factory presenterFactory;
+
+    private Provider<SplashContract.Presenter> presenterProvider;
+
+    private SplashActivitySubcomponentImpl(SplashActivitySubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SplashActivitySubcomponentBuilder builder) {
+      // The outer dataSourceProvider is passed as the provider itself, not its value, so the data
+      // helper is not requested until the presenter is built.
+      this.presenterFactory = SplashPresenter_Factory.create(DaggerAppComponent.this.dataSourceProvider);
+      this.presenterProvider =
+          a.b.b_2.a(presenterFactory);
+    }
+
+    @Override
+    public void a(SplashActivity splashActivity) {
+      injectSplashActivity(splashActivity);
+    }
+
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      a.a.a.c_2.a(
+          instance, this.dispatchingAndroidInjector());
+      a.a.a.c_2.b(
+          instance, DaggerAppComponent.this.fragmentInjector());
+      BaseActivity_MembersInjector.injectPresenter(
+          instance, presenterProvider.get());
+      return instance;
+    }
+  }
+
+  private final class MapActivitySubcomponentBuilder
+      extends MapActivitySubcomponent.MapActivityInjector.MapActivityInjectorBuilder {
+    private MapActivity activity;
+
+    @Override
+    public a.a.b_2 b() {
+      return createInjector();
+    }
+
+    public MapActivitySubcomponent.MapActivityInjector createInjector() {
+      a.b.g.a(activity, MapActivity.class);
+      return new MapActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void a(MapActivity instance) {
+      this.activity = a.b.g.a(instance);
+    }
+  }
+
+  private final class MapActivitySubcomponentImpl implements MapActivitySubcomponent.MapActivityInjector {
+    private Provider<MapActivityViewModelBuilder.Presenter> presenterProvider;
+
+    private MapPresenter_Factory presenterFactory;
+
+    private MapActivitySubcomponentImpl(final MapActivitySubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    }
+
+    private void initialize(final MapActivitySubcomponentBuilder builder) {
+      this.presenterFactory = MapPresenter_Factory.create(DaggerAppComponent.this.dataSourceProvider);
+      this.presenterProvider =
+          a.b.b_2.a(presenterFactory);
+    }
+
+    @Override
+    public void a(MapActivity mapActivity) {
+      injectMapActivity(mapActivity);
+    }
+
+    private MapActivity injectMapActivity(MapActivity instance) {
+      a.a.a.c_2.a(
+          instance, this.dispatchingAndroidInjector());
+      a.a.a.c_2.b(
+          instance, DaggerAppComponent.this.fragmentInjector());
+      BaseActivity_MembersInjector.injectPresenter(
+          instance, presenterProvider.get());
+      return instance;
+    }
+  }
+
+  private final class AboutActivitySubcomponentBuilder
+      extends AboutActivitySubcomponent.AboutActivityInjector.AboutActivityInjectorBuilder {
+    private AboutActivity activity;
+
+    @Override
+    public a.a.b_2 b() {
+      return createInjector();
+    }
+
+    public AboutActivitySubcomponent.AboutActivityInjector createInjector() {
+      a.b.g.a(activity, AboutActivity.class);
+      return new AboutActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void a(AboutActivity instance) {
+      this.activity = a.b.g.a(instance);
+    }
+  }
+
+  private final class AboutActivitySubcomponentImpl implements AboutActivitySubcomponent.AboutActivityInjector {
+    private Provider<AboutContract.AboutPresenter> presenterProvider;
+
+    private AboutPresenterFactory presenterFactory;
+
+    private AboutActivitySubcomponentImpl(AboutActivitySubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final AboutActivitySubcomponentBuilder builder) {
+      this.presenterFactory = AboutPresenterFactory.create(DaggerAppComponent.this.dataSourceProvider);
+      this.presenterProvider =
+          a.b.b_2.a(presenterFactory);
+    }
+
+    @Override
+    public void a(AboutActivity aboutActivity) {
+      injectAboutActivity(aboutActivity);
+    }
+
+    private AboutActivity injectAboutActivity(AboutActivity instance) {
+      a.a.a.c_2.a(
+          instance, this.dispatchingAndroidInjector());
+      a.a.a.c_2.b(
+          instance, DaggerAppComponent.this.fragmentInjector());
+      BaseActivity_MembersInjector.injectPresenter(
+          instance, presenterProvider.get());
+      return instance;
+    }
+  }
+
+  private final class HelpActivitySubcomponentBuilder
+      extends HelpActivitySubcomponent.HelpActivityInjector.HelpActivityInjectorBuilder {
+    private HelpActivity activity;
+
+    @Override
+    public a.a.b_2 b() {
+      return createInjector();
+    }
+
+    public HelpActivitySubcomponent.HelpActivityInjector createInjector() {
+      a.b.g.a(activity, HelpActivity.class);
+      return new HelpActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void a(HelpActivity instance) {
+      this.activity = a.b.g.a(instance);
+    }
+  }
+
+  private final class HelpActivitySubcomponentImpl implements HelpActivitySubcomponent.HelpActivityInjector {
+    private Provider<HelpContract.Presenter> presenterProvider;
+
+    private HelpPresenter_Factory presenterFactory;
+
+    private HelpActivitySubcomponentImpl(HelpActivitySubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final HelpActivitySubcomponentBuilder builder) {
+      this.presenterFactory = HelpPresenter_Factory.create(DaggerAppComponent.this.dataSourceProvider);
+      this.presenterProvider =
+          a.b.b_2.a(presenterFactory);
+    }
+
+    @Override
+    public void a(HelpActivity helpActivity) {
+      injectHelpActivity(helpActivity);
+    }
+
+    private HelpActivity injectHelpActivity(HelpActivity instance) {
+      a.a.a.c_2.a(
+          instance, this.dispatchingAndroidInjector());
+      a.a.a.c_2.b(
+          instance, DaggerAppComponent.this.fragmentInjector());
+      BaseActivity_MembersInjector.injectPresenter(
+          instance, presenterProvider.get());
+      return instance;
+    }
+  }
+
+  private final class CategoryActivitySubcomponentBuilder
+      extends CategoryActivitySubcomponent.CategoryActivityInjector
+              .CategoryActivityInjectorBuilder {
+    private CategoryActivity activity;
+
+    @Override
+    public a.a.b_2 b() {
+      return createInjector();
+    }
+
+    public CategoryActivitySubcomponent.CategoryActivityInjector createInjector() {
+      a.b.g.a(activity, CategoryActivity.class);
+      return new CategoryActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void a(CategoryActivity instance) {
+      this.activity = a.b.g.a(instance);
+    }
+  }
+
+  private final class CategoryActivitySubcomponentImpl implements CategoryActivitySubcomponent.CategoryActivityInjector {
+    private Provider<CategoryContract.CategoryPresenter> presenterProvider;
+
+    private CategoryPresenterFactory presenterFactory;
+
+    private CategoryActivitySubcomponentImpl(CategoryActivitySubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CategoryActivitySubcomponentBuilder builder) {
+      this.presenterFactory = CategoryPresenterFactory.create(DaggerAppComponent.this.dataSourceProvider);
+      this.presenterProvider =
+          a.b.b_2.a(presenterFactory);
+    }
+
+    @Override
+    public void a(CategoryActivity categoryActivity) {
+      injectCategoryActivity(categoryActivity);
+    }
+
+    private CategoryActivity injectCategoryActivity(CategoryActivity instance) {
+      a.a.a.c_2.a(
+          instance, this.dispatchingAndroidInjector());
+      a.a.a.c_2.b(
+          instance, DaggerAppComponent.this.fragmentInjector());
+      BaseActivity_MembersInjector.injectPresenter(
+          instance, presenterProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ProActivitySubcomponentBuilder
+      extends ProActivitySubcomponent.ProActivityInjector.ProActivityInjectorBuilder {
+    private ProActivity activity;
+
+    @Override
+    public a.a.b_2 b() {
+      return createInjector();
+    }
+
+    public ProActivitySubcomponent.ProActivityInjector createInjector() {
+      a.b.g.a(activity, ProActivity.class);
+      return new ProActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void a(ProActivity instance) {
+      this.activity = a.b.g.a(instance);
+    }
+  }
+
+  /**
+   * Unlike the other screens, this one has no presenter provider and no initialize. Its
+   * constructor ignores the builder, and the activity is given the app-level data helper directly.
+   */
+  private final class ProActivitySubcomponentImpl implements ProActivitySubcomponent.ProActivityInjector {
+    private ProActivitySubcomponentImpl(ProActivitySubcomponentBuilder builder) {
+
+    }
+
+    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    }
+
+    @Override
+    public void a(ProActivity proActivity) {
+      injectProActivity(proActivity);
+    }
+
+    /**
+     * Same two injectors as the other activities. The helper setter then replaces the presenter
+     * step.
+     */
+    private ProActivity injectProActivity(ProActivity instance) {
+      a.a.a.c_2.a(instance, dispatchingAndroidInjector());
+      a.a.a.c_2.b(instance, DaggerAppComponent.this.fragmentInjector());
+      // The unqualified dataSourceProvider resolves to the enclosing component's field, because
+      // this class declares none. The value is cast to DataHelper for the setter.
+      ProActivity_MembersInjector.injectHelper(instance, (DataHelper) dataSourceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Fragment builders follow the activity pattern, but store the instance in a field named
+   * fragment.
+   */
+  private final class DownloadsFragmentSubcomponentBuilder
+      extends DownloadsFragmentSubcomponent.DownloadsFragmentInjector
+              .DownloadsFragmentInjectorBuilder {
+    private DownloadsFragment fragment;
+
+    @Override
+    public a.a.b_2 b() {
+      return createInjector();
+    }
+
+    public DownloadsFragmentSubcomponent.DownloadsFragmentInjector createInjector() {
+      a.b.g.a(fragment, DownloadsFragment.class);
+      return new DownloadsFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void a(DownloadsFragment instance) {
+      this.fragment = a.b.g.a(instance);
+    }
+  }
+
+  private final class DownloadsFragmentSubcomponentImpl implements DownloadsFragmentSubcomponent.DownloadsFragmentInjector {
+    private Provider<DownloadsContract.Presenter> presenterProvider;
+
+    private DownloadsPresenterFactory presenterFactory;
+
+    private DownloadsFragmentSubcomponentImpl(final DownloadsFragmentSubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    }
+
+    private void initialize(final DownloadsFragmentSubcomponentBuilder builder) {
+      this.presenterFactory = DownloadsPresenterFactory.create(DaggerAppComponent.this.dataSourceProvider);
+      this.presenterProvider =
+          a.b.b_2.a(presenterFactory);
+    }
+
+    @Override
+    public void a(DownloadsFragment downloadsFragment) {
+      injectDownloadsFragment(downloadsFragment);
+    }
+
+    /**
+     * Fragments get only the androidx-fragment injector, not the platform one that activities also
+     * receive. They then get the presenter through BaseFragment_MembersInjector.
+     */
+    private DownloadsFragment injectDownloadsFragment(DownloadsFragment instance) {
+      a.a.a.e.a(instance, this.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectPresenter(
+          instance, presenterProvider.get());
+      return instance;
+    }
+  }
+
+  private final class FavoritesFragmentSubcomponentBuilder
+      extends FavoritesFragmentSubcomponent.FavoritesFragmentInjector
+              .FavoritesFragmentInjectorBuilder {
+    private FavoritesFragment fragment;
+
+    @Override
+    public a.a.b_2 b() {
+      return createInjector();
+    }
+
+    public FavoritesFragmentSubcomponent.FavoritesFragmentInjector createInjector() {
+      a.b.g.a(fragment, FavoritesFragment.class);
+      return new FavoritesFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void a(FavoritesFragment instance) {
+      this.fragment = a.b.g.a(instance);
+    }
+  }
+
+  private final class FavoritesFragmentSubcomponentImpl implements FavoritesFragmentSubcomponent.FavoritesFragmentInjector {
+    private Provider<FavoritesContract.Presenter> presenterProvider;
+
+    private FavoritesPresenter_Factory presenterFactory;
+
+    private FavoritesFragmentSubcomponentImpl(final FavoritesFragmentSubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    }
+
+    private void initialize(final FavoritesFragmentSubcomponentBuilder builder) {
+      // The unqualified dataSourceProvider resolves to the enclosing DaggerAppComponent field,
+      // since this inner class declares no field of that name. The More and Settings impls below
+      // rely on the same lookup.
+      this.presenterFactory = FavoritesPresenter_Factory.create(dataSourceProvider);
+      this.presenterProvider =
+          a.b.b_2.a(presenterFactory);
+    }
+
+    @Override
+    public void a(FavoritesFragment favoritesFragment) {
+      injectFavoritesFragment(favoritesFragment);
+    }
+
+    private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
+      a.a.a.e.a(instance, this.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectPresenter(
+          instance, presenterProvider.get());
+      return instance;
+    }
+  }
+
+  private final class MoreFragmentSubcomponentBuilder
+      extends MoreFragmentSubcomponent.MoreFragmentInjector.MoreFragmentInjectorBuilder {
+    private MoreFragment fragment;
+
+    @Override
+    public a.a.b_2 b() {
+      return createInjector();
+    }
+
+    public MoreFragmentSubcomponent.MoreFragmentInjector createInjector() {
+      a.b.g.a(fragment, MoreFragment.class);
+      return new MoreFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void a(MoreFragment instance) {
+      this.fragment = a.b.g.a(instance);
+    }
+  }
+
+  private final class MoreFragmentSubcomponentImpl implements MoreFragmentSubcomponent.MoreFragmentInjector {
+    private Provider<MoreContract.MoreContractPresenter> presenterProvider;
+
+    private MorePresenterFactory presenterFactory;
+
+    private MoreFragmentSubcomponentImpl(MoreFragmentSubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final MoreFragmentSubcomponentBuilder builder) {
+      this.presenterFactory = MorePresenterFactory.create(dataSourceProvider);
+      this.presenterProvider =
+          a.b.b_2.a(presenterFactory);
+    }
+
+    @Override
+    public void a(MoreFragment moreFragment) {
+      injectMoreFragment(moreFragment);
+    }
+
+    private MoreFragment injectMoreFragment(MoreFragment instance) {
+      a.a.a.e.a(instance, this.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+      return instance;
+    }
+  }
+
+  private final class SettingsFragmentSubcomponentBuilder
+      extends SettingsFragmentSubcomponent.SettingsFragmentInjector.SettingsFragmentInjectorBuilder {
+    private SettingsFragment fragment;
+
+    @Override
+    public a.a.b_2 b() {
+      return createInjector();
+    }
+
+    public SettingsFragmentSubcomponent.SettingsFragmentInjector createInjector() {
+      a.b.g.a(fragment, SettingsFragment.class);
+      return new SettingsFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void a(SettingsFragment instance) {
+      this.fragment = a.b.g.a(instance);
+    }
+  }
+
+  private final class SettingsFragmentSubcomponentImpl implements SettingsFragmentSubcomponent.SettingsFragmentInjector {
+    private Provider<SettingsPresenterContract> presenterProvider;
+
+    private SettingsPresenterFactory presenterFactory;
+
+    private SettingsFragmentSubcomponentImpl(final SettingsFragmentSubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SettingsFragmentSubcomponentBuilder builder) {
+      this.presenterFactory = SettingsPresenterFactory.create(dataSourceProvider);
+      this.presenterProvider =
+          a.b.b_2.a(presenterFactory);
+    }
+
+    @Override
+    public void a(SettingsFragment settingsFragment) {
+      injectSettingsFragment(settingsFragment);
+    }
+
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      a.a.a.e.a(instance, this.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ElementsFragmentSubcomponentBuilder
+      extends ElementsFragmentSubcomponent.ElementsFragmentInjector
+              .ElementsFragmentInjectorBuilder {
+    private ElementsFragment fragment;
+
+    @Override
+    public a.a.b_2 b() {
+      return createInjector();
+    }
+
+    public ElementsFragmentSubcomponent.ElementsFragmentInjector createInjector() {
+      a.b.g.a(fragment, ElementsFragment.class);
+      return new ElementsFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void a(ElementsFragment instance) {
+      this.fragment = a.b.g.a(instance);
+    }
+  }
+
+  private final class ElementsFragmentSubcomponentImpl implements ElementsFragmentSubcomponent.ElementsFragmentInjector {
+    private Provider<ElementsContract.ElementsFragmentViewModelBuilder> presenterProvider;
+
+    private ElementsPresenterFactory presenterFactory;
+
+    private ElementsFragmentSubcomponentImpl(final ElementsFragmentSubcomponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    }
+
+    private void initialize(final ElementsFragmentSubcomponentBuilder builder) {
+      this.presenterFactory = ElementsPresenterFactory.create(DaggerAppComponent.this.dataSourceProvider);
+      this.presenterProvider =
+          a.b.b_2.a(presenterFactory);
+    }
+
+    @Override
+    public void a(ElementsFragment elementsFragment) {
+      injectElementsFragment(elementsFragment);
+    }
+
+    private ElementsFragment injectElementsFragment(ElementsFragment instance) {
+      a.a.a.e.a(instance, dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Static, so it can be created before any component exists. Its build() is the only caller of
+   * the private constructor.
+   */
+  private static final class AppComponentBuilderImpl implements AppComponent.AppComponentBuilder {
+    private Application application;
+
+    @Override
+    public AppComponent.AppComponentBuilder application(Application application) {
+      return setApplication(application);
+    }
+
+    @Override
+    public AppComponent build() {
+      // The field is passed with Application.class before construction. If application(...) was
+      // never called, the field is still null at this point.
+      a.b.g.a(application, Application.class);
+      return new DaggerAppComponent(this);
+    }
+
+    /**
+     * Calling this again replaces the earlier value, and the last one set is what build() hands
+     * on.
+     */
+    public AppComponentBuilderImpl setApplication(Application application) {
+      this.application = a.b.g.a(application);
+      return this;
+    }
+  }
+}

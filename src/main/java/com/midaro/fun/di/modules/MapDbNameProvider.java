@@ -1,0 +1,31 @@
+package com.midaro.fun.di.modules;
+
+public final class MapDbNameProvider implements a.b.c_2 {
+    /**
+     * There is one shared instance, and create always returns it. The class holds no state, since
+     * the name is a constant.
+     */
+    private static final MapDbNameProvider INSTANCE = new MapDbNameProvider();
+
+    @Override
+    public Object b() {
+        return getValue();
+    }
+
+    public String getValue() {
+        return provideValue();
+    }
+
+    public static String provideValue() {
+        return provideDbName();
+    }
+
+    public static MapDbNameProvider create() {
+        return INSTANCE;
+    }
+
+    public static String provideDbName() {
+        // rejects a null name
+        return a.b.g.a(MapStorageNames.getDbName(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,352 @@
+package com.midaro.fun.model;
+
+import android.os.Environment;
+import android.util.SparseIntArray;
+import android.webkit.URLUtil;
+
+import b.a.l;
+import b.a.q;
+import b.a.u;
+
+import com.midaro.fun.model.a.ContentStore;
+import com.midaro.fun.model.a.StoragePaths;
+import com.midaro.fun.model.api.RemoteApi;
+import com.midaro.fun.model.api.a.DownloadListener;
+import com.midaro.fun.model.b.PreferencesStore;
+import com.midaro.fun.model.c.StreamUtils;
+import com.midaro.fun.model.db.AppDatabase;
+import com.midaro.fun.model.entities.App;
+import com.midaro.fun.model.entities.Content;
+import com.midaro.fun.model.entities.Dialog;
+import com.midaro.fun.model.entities.Element;
+import com.midaro.fun.model.entities.RegisterResult;
+import com.midaro.fun.model.entities.Update;
+import com.midaro.fun.model.entities.Usage;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Keeps the last loaded Content in memory, plus an index from element hash to list position. The
+ * in-memory copy is filled from the database and preferences on first read.
+ */
+public class DataHelperImpl implements DataHelper {
+    private final RemoteApi api;
+    private final ContentStore localSource;
+    private final PreferencesStore preferences;
+    private final AppDatabase database;
+    private String baseUrl;
+
+    private Content content;
+    /**
+     * Maps an element hash to its position in content.getElements(). indexElements fills it each
+     * time content is set.
+     */
+    private SparseIntArray elementIndex = new SparseIntArray();
+
+    DataHelperImpl(RemoteApi api, ContentStore localSource, PreferencesStore preferences, AppDatabase database) {
+        this.api = api;
+        this.localSource = localSource;
+        this.preferences = preferences;
+        this.database = database;
+    }
+
+    @Override
+    public u<Boolean> isCached() {
+        return u.a((Callable<Boolean>) database::hasData);
+    }
+
+    @Override
+    public l<Update> checkUpdate(String version) {
+        return api.fetchUpdate(version);
+    }
+
+    @Override
+    public l<Update> getUpdate() {
+        return localSource.getUpdate();
+    }
+
+    @Override
+    public l<Content> loadContent(String version) {
+        return api.fetchContent(version);
+    }
+
+    @Override
+    public l<Content> getContent() {
+        return localSource.getContent();
+    }
+
+    @Override
+    public void saveContent(Content content) {
+        // Memory only: nothing is written to the database or preferences here.
+        this.content = content;
+        indexElements();
+    }
+
+    @Override
+    public b.a.b_2 saveContentAsync(Content content) {
+        return b.a.b_2.a(() -> persistContent(content));
+    }
+
+    /**
+     * Memory and the index are replaced before any write. If a later save throws, memory is left
+     * ahead of storage.
+     */
+    private void persistContent(Content content) throws Exception {
+        this.content = content;
+        indexElements();
+
+        database.saveElements(content.getElements());
+        database.saveMoreApps(content.getMoreApps());
+        database.saveUsages(content.getUsages());
+
+        preferences.saveDialog(content.getDialogPrices());
+        preferences.saveAbout(content.getAbout(), content.getTitle());
+    }
+
+    /**
+     * If two elements share a hash, the later position wins. Does nothing while content is null.
+     */
+    private void indexElements() {
+        if (content != null) {
+            if (elementIndex == null) {
+                elementIndex = new SparseIntArray();
+            }
+            for (int i = 0; i < content.getElements().size(); i++) {
+                elementIndex.put(content.getElements().get(i).getHash(), i);
+            }
+        }
+    }
+
+
+    @Override
+    public void setUserRegion(String userRegion) {
+        // The region is stored under the version preference.
+        preferences.setVersion(userRegion);
+    }
+
+    @Override
+    public String getUserRegion() {
+        return preferences.getVersion();
+    }
+
+    @Override
+    public b.a.b_2 refreshContent() {
+        // Reloads from local storage, not from the network.
+        return b.a.b_2.a(this::fetchContent);
+    }
+
+    @Override
+    public u<RegisterResult> register(String code) {
+        return api.register2(code);
+    }
+
+    @Override
+    public l<List<Element>> getElements() {
+        // The first call loads from the database and preferences. Later calls reuse the in-memory
+        // copy, and the other getters below follow the same pattern.
+        return l.fromCallable(() -> {
+            if (content != null) {
+                return content.getElements();
+            }
+            fetchContent();
+            return content.getElements();
+        });
+    }
+
+    @Override
+    public l<Dialog> getDialogPrices() {
+        return l.fromCallable(() -> {
+            if (content != null) {
+                return content.getDialogPrices();
+            }
+            fetchContent();
+            return content.getDialogPrices();
+        });
+    }
+
+    @Override
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    /**
+     * Rebuilds content entirely from local storage, replacing whatever was in memory, then indexes
+     * it again.
+     */
+    private void fetchContent() {
+        content = new Content(
+                database.getElements(),
+                database.getMoreApps(),
+                preferences.getDialog(),
+                database.getUsages(),
+                preferences.getAbout(),
+                preferences.getTitle());
+
+        indexElements();
+    }
+
+    @Override
+    public l<String> downloadElement(Element element, DownloadListener listener) {
+        // A fixed fallback host is passed until setBaseUrl has been called.
+        return api.downloadFile2(
+                baseUrl == null ? "https://www.google.com" : baseUrl,
+                element.getResourceUrl())
+                .map(ResponseBody::byteStream)
+                .flatMap(inputStream -> saveStream(listener, element, inputStream));
+    }
+
+    private q saveStream(DownloadListener listener, Element element, InputStream inputStream)
+            throws Exception {
+        // The listener is told before the folder or file is touched, even if saving later fails.
+        listener.onDownloadStarted();
+
+        File mapsDirectory = new File(StoragePaths.mapsDirectory);
+        if (!mapsDirectory.exists()) {
+            // java.io.File.mkdir creates only the last folder, so its parent must already exist.
+            mapsDirectory.mkdir(); //this creates folder, if the folder is not available
+        }
+
+        // The name comes from the resource URL alone, because no content disposition or MIME type
+        // is given.
+        final String fileName = URLUtil.guessFileName(element.getResourceUrl(), null, null);
+        OutputStream outputStream = localSource.openOutputStream2(
+                fileName,
+                Environment.DIRECTORY_DOWNLOADS,
+                "application/mcworld");
+
+        // An empty path means nothing was written, and callers receive it instead of an error.
+        if (outputStream == null) {
+            return l.just("");
+        }
+
+        boolean success = StreamUtils.copy(inputStream, outputStream);
+
+        // The returned path is built from the public Downloads folder and the guessed name, not
+        // read back from the stream.
+        File publicDir = new File(Environment.getExternalStorageDirectory() + File.separator
+                + Environment.DIRECTORY_DOWNLOADS);
+
+        return success
+                ? l.just(new File(publicDir, fileName).getAbsolutePath())
+                : l.just("");
+    }
+
+    @Override
+    public l<List<App>> getMoreApps() {
+        return l.fromCallable(() -> {
+            if (content != null) {
+                return content.getMoreApps();
+            }
+            fetchContent();
+            return content.getMoreApps();
+        });
+    }
+
+    @Override
+    public l<String> getTitle() {
+        return l.fromCallable(() -> {
+            if (content != null) {
+                return content.getTitle();
+            }
+            fetchContent();
+            return content.getTitle();
+        });
+    }
+
+    @Override
+    public l<String> getAbout() {
+        return l.fromCallable(() -> {
+            if (content != null) {
+                return content.getAbout();
+            }
+            fetchContent();
+            return content.getAbout();
+        });
+    }
+
+    @Override
+    public l<List<Usage>> getUsages() {
+        return l.fromCallable(() -> {
+            if (content != null) {
+                return content.getUsages();
+            }
+            fetchContent();
+            return content.getUsages();
+        });
+    }
+
+    @Override
+    public u<Boolean> isFavorite(int hash) {
+        return u.a(() -> database.isFavorite(hash));
+    }
+
+    @Override
+    public u<Boolean> setFavorite(int hash, boolean status) {
+        return u.a(() -> {
+            boolean updated = database.setFavorite(hash, status);
+            // The in-memory element changes only when the database reports an update.
+            if (updated) {
+                Element e = findElement(hash);
+                if (e != null) {
+                    // A favorite time of 0 means not a favorite.
+                    e.setFavoriteTime(status ? System.currentTimeMillis() : 0);
+                }
+            }
+            return updated;
+        });
+    }
+
+    private Element findElement(int hash) {
+        if (content == null || elementIndex == null) {
+            return null;
+        }
+        // -1 marks a miss, since real positions start at 0.
+        final int position = elementIndex.get(hash, -1);
+        return position != -1
+                ? content.getElements().get(position)
+                : null;
+    }
+
+    @Override
+    public b.a.b_2 markDownloaded(int hash) {
+        return b.a.b_2.a(() -> {
+            // The database is written first. The in-memory element gets a timestamp only if
+            // content is loaded and holds that hash.
+            database.markDownloaded(hash);
+            Element e = findElement(hash);
+            if (e != null) {
+                e.setDownloadTime(System.currentTimeMillis());
+            }
+        });
+    }
+
+    @Override
+    public l<List<Element>> getFavorites() {
+        // This reads straight from the database rather than in-memory content, so it reflects
+        // stored favorite marks.
+        return l.fromCallable(database::getFavorites);
+    }
+
+    @Override
+    public l<List<Element>> getDownloads() {
+        return l.fromCallable(database::getDownloads);
+    }
+
+    @Override
+    public void setAdsEnabled(boolean enabled) {
+        // The ads flag is kept under the registered preference, and both ads methods read or write
+        // it.
+        preferences.setRegistered(enabled);
+    }
+
+    @Override
+    public boolean isAdsEnabled() {
+        return preferences.isRegistered();
+    }
+}

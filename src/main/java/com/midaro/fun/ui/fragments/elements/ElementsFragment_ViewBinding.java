@@ -1,0 +1,21 @@
+package com.midaro.fun.ui.fragments.elements;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.amusement.maps.adventure.R;
+
+public class ElementsFragment_ViewBinding implements Unbinder {
+    private ElementsFragment target;
+
+    public ElementsFragment_ViewBinding(ElementsFragment target, View source) {
+        this.target = target;
+
+        target.rvItems = butterknife.a.b_2.a(source, R.id.recyclerViewItems, "field 'rvItems'", RecyclerView.class);
+        target.pbLoading = butterknife.a.b_2.a(source, R.id.progressBar, "field 'pbLoading'", ProgressBar.class);
+    }
+}

@@ -1,0 +1,33 @@
+package com.midaro.fun.ui.fragments.favorites;
+
+import com.midaro.fun.model.entities.Element;
+import com.midaro.fun.ui.base.MvpPresenter;
+import com.midaro.fun.ui.base.MvpView;
+
+import java.util.List;
+
+public interface FavoritesContract {
+
+    interface View2 extends MvpView {
+
+        void setSearchText(String searchText);
+
+        void showItems(List<Element> items);
+
+        void onItemRemoved(int position);
+    }
+
+    interface Presenter extends MvpPresenter<FavoritesContract.View2> {
+
+        void loadFavorites();
+
+        void filterItems(String searchText);
+
+        /**
+         * position is an index in the list last shown, which may be the filtered one.
+         */
+        void toggleFavorite(boolean toggled, int hash, int position);
+
+        String getSearchText();
+    }
+}

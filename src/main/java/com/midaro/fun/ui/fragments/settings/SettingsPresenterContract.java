@@ -1,0 +1,9 @@
+package com.midaro.fun.ui.fragments.settings;
+
+import com.midaro.fun.MvpPresenter;
+
+/**
+ * This specifies the contract between the SettingsView and the SettingsPresenter.
+ */
+public interface SettingsPresenterContract extends MvpPresenter {
+}
