@@ -1,7 +1,7 @@
 package com.midaro.fun.model;
 
-import b.a.l;
-import b.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.midaro.fun.model.api.a.DownloadListener;
 import com.midaro.fun.model.entities.App;
@@ -18,15 +18,15 @@ import java.util.List;
  * Element favorites and download marks are keyed by the element's int hash, not by list position.
  */
 public interface DataHelper {
-    u<Boolean> isCached();
+    Single<Boolean> isCached();
 
-    l<Update> checkUpdate(String url);
+    Observable<Update> checkUpdate(String url);
 
-    l<Update> getUpdate();
+    Observable<Update> getUpdate();
 
-    l<Content> loadContent(String url);
+    Observable<Content> loadContent(String url);
 
-    l<Content> getContent();
+    Observable<Content> getContent();
 
     /**
      * This variant returns nothing to subscribe to and runs at once. saveContentAsync is the
@@ -34,44 +34,44 @@ public interface DataHelper {
      */
     void saveContent(Content content);
 
-    b.a.b_2 saveContentAsync(Content content);
+    io.reactivex.Completable saveContentAsync(Content content);
 
     void setUserRegion(String region);
 
     String getUserRegion();
 
-    b.a.b_2 refreshContent();
+    io.reactivex.Completable refreshContent();
 
-    l<String> downloadElement(Element e, DownloadListener listener);
+    Observable<String> downloadElement(Element e, DownloadListener listener);
 
-    u<RegisterResult> register(String code);
+    Single<RegisterResult> register(String code);
 
-    l<List<Element>> getElements();
+    Observable<List<Element>> getElements();
 
-    l<List<App>> getMoreApps();
+    Observable<List<App>> getMoreApps();
 
-    l<Dialog> getDialogPrices();
+    Observable<Dialog> getDialogPrices();
 
     void setBaseUrl(String baseUrl);
 
-    l<String> getTitle();
+    Observable<String> getTitle();
 
-    l<String> getAbout();
+    Observable<String> getAbout();
 
-    l<List<Usage>> getUsages();
+    Observable<List<Usage>> getUsages();
 
-    l<List<Element>> getFavorites();
+    Observable<List<Element>> getFavorites();
 
-    l<List<Element>> getDownloads();
+    Observable<List<Element>> getDownloads();
 
     void setAdsEnabled(boolean enabled);
 
     boolean isAdsEnabled();
 
 
-    u<Boolean> isFavorite(int hash);
+    Single<Boolean> isFavorite(int hash);
 
-    u<Boolean> setFavorite(int hash, boolean status);
+    Single<Boolean> setFavorite(int hash, boolean status);
 
-    b.a.b_2 markDownloaded(int hash);
+    io.reactivex.Completable markDownloaded(int hash);
 }

@@ -4,9 +4,9 @@ import android.os.Environment;
 import android.util.SparseIntArray;
 import android.webkit.URLUtil;
 
-import b.a.l;
-import b.a.q;
-import b.a.u;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import com.midaro.fun.model.a.ContentStore;
 import com.midaro.fun.model.a.StoragePaths;
@@ -57,27 +57,27 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public u<Boolean> isCached() {
-        return u.a((Callable<Boolean>) database::hasData);
+    public Single<Boolean> isCached() {
+        return Single.fromCallable((Callable<Boolean>) database::hasData);
     }
 
     @Override
-    public l<Update> checkUpdate(String version) {
+    public Observable<Update> checkUpdate(String version) {
         return api.fetchUpdate(version);
     }
 
     @Override
-    public l<Update> getUpdate() {
+    public Observable<Update> getUpdate() {
         return localSource.getUpdate();
     }
 
     @Override
-    public l<Content> loadContent(String version) {
+    public Observable<Content> loadContent(String version) {
         return api.fetchContent(version);
     }
 
     @Override
-    public l<Content> getContent() {
+    public Observable<Content> getContent() {
         return localSource.getContent();
     }
 
@@ -89,8 +89,8 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public b.a.b_2 saveContentAsync(Content content) {
-        return b.a.b_2.a(() -> persistContent(content));
+    public io.reactivex.Completable saveContentAsync(Content content) {
+        return io.reactivex.Completable.fromAction(() -> persistContent(content));
     }
 
     /**
@@ -136,21 +136,21 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public b.a.b_2 refreshContent() {
+    public io.reactivex.Completable refreshContent() {
         // Reloads from local storage, not from the network.
-        return b.a.b_2.a(this::fetchContent);
+        return io.reactivex.Completable.fromAction(this::fetchContent);
     }
 
     @Override
-    public u<RegisterResult> register(String code) {
+    public Single<RegisterResult> register(String code) {
         return api.register2(code);
     }
 
     @Override
-    public l<List<Element>> getElements() {
+    public Observable<List<Element>> getElements() {
         // The first call loads from the database and preferences. Later calls reuse the in-memory
         // copy, and the other getters below follow the same pattern.
-        return l.fromCallable(() -> {
+        return Observable.fromCallable(() -> {
             if (content != null) {
                 return content.getElements();
             }
@@ -160,8 +160,8 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public l<Dialog> getDialogPrices() {
-        return l.fromCallable(() -> {
+    public Observable<Dialog> getDialogPrices() {
+        return Observable.fromCallable(() -> {
             if (content != null) {
                 return content.getDialogPrices();
             }
@@ -192,7 +192,7 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public l<String> downloadElement(Element element, DownloadListener listener) {
+    public Observable<String> downloadElement(Element element, DownloadListener listener) {
         // A fixed fallback host is passed until setBaseUrl has been called.
         return api.downloadFile2(
                 baseUrl == null ? "https://www.google.com" : baseUrl,
@@ -201,7 +201,7 @@ public class DataHelperImpl implements DataHelper {
                 .flatMap(inputStream -> saveStream(listener, element, inputStream));
     }
 
-    private q saveStream(DownloadListener listener, Element element, InputStream inputStream)
+    private ObservableSource saveStream(DownloadListener listener, Element element, InputStream inputStream)
             throws Exception {
         // The listener is told before the folder or file is touched, even if saving later fails.
         listener.onDownloadStarted();
@@ -222,7 +222,7 @@ public class DataHelperImpl implements DataHelper {
 
         // An empty path means nothing was written, and callers receive it instead of an error.
         if (outputStream == null) {
-            return l.just("");
+            return Observable.just("");
         }
 
         boolean success = StreamUtils.copy(inputStream, outputStream);
@@ -233,13 +233,13 @@ public class DataHelperImpl implements DataHelper {
                 + Environment.DIRECTORY_DOWNLOADS);
 
         return success
-                ? l.just(new File(publicDir, fileName).getAbsolutePath())
-                : l.just("");
+                ? Observable.just(new File(publicDir, fileName).getAbsolutePath())
+                : Observable.just("");
     }
 
     @Override
-    public l<List<App>> getMoreApps() {
-        return l.fromCallable(() -> {
+    public Observable<List<App>> getMoreApps() {
+        return Observable.fromCallable(() -> {
             if (content != null) {
                 return content.getMoreApps();
             }
@@ -249,8 +249,8 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public l<String> getTitle() {
-        return l.fromCallable(() -> {
+    public Observable<String> getTitle() {
+        return Observable.fromCallable(() -> {
             if (content != null) {
                 return content.getTitle();
             }
@@ -260,8 +260,8 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public l<String> getAbout() {
-        return l.fromCallable(() -> {
+    public Observable<String> getAbout() {
+        return Observable.fromCallable(() -> {
             if (content != null) {
                 return content.getAbout();
             }
@@ -271,8 +271,8 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public l<List<Usage>> getUsages() {
-        return l.fromCallable(() -> {
+    public Observable<List<Usage>> getUsages() {
+        return Observable.fromCallable(() -> {
             if (content != null) {
                 return content.getUsages();
             }
@@ -282,13 +282,13 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public u<Boolean> isFavorite(int hash) {
-        return u.a(() -> database.isFavorite(hash));
+    public Single<Boolean> isFavorite(int hash) {
+        return Single.fromCallable(() -> database.isFavorite(hash));
     }
 
     @Override
-    public u<Boolean> setFavorite(int hash, boolean status) {
-        return u.a(() -> {
+    public Single<Boolean> setFavorite(int hash, boolean status) {
+        return Single.fromCallable(() -> {
             boolean updated = database.setFavorite(hash, status);
             // The in-memory element changes only when the database reports an update.
             if (updated) {
@@ -314,8 +314,8 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public b.a.b_2 markDownloaded(int hash) {
-        return b.a.b_2.a(() -> {
+    public io.reactivex.Completable markDownloaded(int hash) {
+        return io.reactivex.Completable.fromAction(() -> {
             // The database is written first. The in-memory element gets a timestamp only if
             // content is loaded and holds that hash.
             database.markDownloaded(hash);
@@ -327,15 +327,15 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public l<List<Element>> getFavorites() {
+    public Observable<List<Element>> getFavorites() {
         // This reads straight from the database rather than in-memory content, so it reflects
         // stored favorite marks.
-        return l.fromCallable(database::getFavorites);
+        return Observable.fromCallable(database::getFavorites);
     }
 
     @Override
-    public l<List<Element>> getDownloads() {
-        return l.fromCallable(database::getDownloads);
+    public Observable<List<Element>> getDownloads() {
+        return Observable.fromCallable(database::getDownloads);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.midaro.fun.model;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.midaro.fun.model.a.ContentStore;
 import com.midaro.fun.model.api.RemoteApi;
@@ -11,18 +11,18 @@ import com.midaro.fun.model.db.AppDatabase;
  * Builds DataHelperImpl from four providers. Nothing is cached, so every b() call produces a new
  * instance.
  */
-public final class DataHelperImplFactory implements c_2 {
-  private final javax.a.a_2<RemoteApi> apiProvider;
+public final class DataHelperImplFactory implements Factory {
+  private final javax.inject.Provider<RemoteApi> apiProvider;
 
-  private final javax.a.a_2<ContentStore> localProvider;
+  private final javax.inject.Provider<ContentStore> localProvider;
 
-  private final javax.a.a_2<PreferencesStore> preferencesProvider;
+  private final javax.inject.Provider<PreferencesStore> preferencesProvider;
 
-  private final javax.a.a_2<AppDatabase> databaseProvider;
+  private final javax.inject.Provider<AppDatabase> databaseProvider;
 
-  public DataHelperImplFactory(javax.a.a_2<RemoteApi> apiProvider,
-      javax.a.a_2<ContentStore> localProvider, javax.a.a_2<PreferencesStore> preferencesProvider,
-      javax.a.a_2<AppDatabase> databaseProvider) {
+  public DataHelperImplFactory(javax.inject.Provider<RemoteApi> apiProvider,
+      javax.inject.Provider<ContentStore> localProvider, javax.inject.Provider<PreferencesStore> preferencesProvider,
+      javax.inject.Provider<AppDatabase> databaseProvider) {
     this.apiProvider = apiProvider;
     this.localProvider = localProvider;
     this.preferencesProvider = preferencesProvider;
@@ -30,7 +30,7 @@ public final class DataHelperImplFactory implements c_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideDataHelper();
   }
 
@@ -38,19 +38,19 @@ public final class DataHelperImplFactory implements c_2 {
     return newDataHelperInstance(apiProvider, localProvider, preferencesProvider, databaseProvider);
   }
 
-  public static DataHelperImpl newDataHelperInstance(javax.a.a_2<RemoteApi> apiProvider,
-      javax.a.a_2<ContentStore> localProvider, javax.a.a_2<PreferencesStore> preferencesProvider,
-      javax.a.a_2<AppDatabase> databaseProvider) {
+  public static DataHelperImpl newDataHelperInstance(javax.inject.Provider<RemoteApi> apiProvider,
+      javax.inject.Provider<ContentStore> localProvider, javax.inject.Provider<PreferencesStore> preferencesProvider,
+      javax.inject.Provider<AppDatabase> databaseProvider) {
     // b() is called on each provider once per new instance, in constructor argument order.
-    return new DataHelperImpl(apiProvider.b(), localProvider.b(), preferencesProvider.b(), databaseProvider.b());
+    return new DataHelperImpl(apiProvider.get(), localProvider.get(), preferencesProvider.get(), databaseProvider.get());
   }
 
   /**
    * Only stores the providers; none is resolved until b() or provideDataHelper runs.
    */
-  public static DataHelperImplFactory create(javax.a.a_2<RemoteApi> apiProvider,
-      javax.a.a_2<ContentStore> localProvider, javax.a.a_2<PreferencesStore> preferencesProvider,
-      javax.a.a_2<AppDatabase> databaseProvider) {
+  public static DataHelperImplFactory create(javax.inject.Provider<RemoteApi> apiProvider,
+      javax.inject.Provider<ContentStore> localProvider, javax.inject.Provider<PreferencesStore> preferencesProvider,
+      javax.inject.Provider<AppDatabase> databaseProvider) {
     return new DataHelperImplFactory(apiProvider, localProvider, preferencesProvider, databaseProvider);
   }
 }

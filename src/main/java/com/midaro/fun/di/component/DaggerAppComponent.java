@@ -6,6 +6,7 @@ import android.app.Fragment;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
+import android.content.Context;
 
 import com.midaro.fun.MapsApplication;
 import com.midaro.fun.MapsApplicationInjector;
@@ -26,13 +27,13 @@ import com.midaro.fun.di.modules.SplashActivitySubcomponent;
 import com.midaro.fun.model.DataHelper;
 import com.midaro.fun.model.DataHelperImpl;
 import com.midaro.fun.model.DataHelperImplFactory;
-import com.midaro.fun.model.a.LocalContentStore;
+import com.midaro.fun.model.a.ContentStore;
 import com.midaro.fun.model.a.LocalContentStoreFactory;
 import com.midaro.fun.model.api.RemoteApiProvider;
-import com.midaro.fun.model.api.RetrofitRemoteApi;
-import com.midaro.fun.model.b.SharedPreferencesStore;
+import com.midaro.fun.model.api.RemoteApi;
+import com.midaro.fun.model.b.PreferencesStore;
 import com.midaro.fun.model.b.SharedPreferencesStoreFactory;
-import com.midaro.fun.model.db.Database;
+import com.midaro.fun.model.db.AppDatabase;
 import com.midaro.fun.model.db.DatabaseFactory;
 import com.midaro.fun.ui.activities.about.AboutActivity;
 import com.midaro.fun.ui.activities.about.AboutContract;
@@ -121,12 +122,12 @@ public final class DaggerAppComponent implements AppComponent {
    * The providers below are filled once in initialize. Every inner subcomponent class reads them
    * through the enclosing instance.
    */
-  private Provider<RetrofitRemoteApi> apiServiceProvider;
-  private Provider<Application> applicationProvider;
-  private Provider<LocalContentStore> preferencesProvider;
-  private Provider<SharedPreferencesStore> repositoryProvider;
-  private Provider<Database> databaseProvider;
-  private Provider<DataHelperImpl> dataSourceProvider;
+  private Provider<RemoteApi> apiServiceProvider;
+  private Provider<Context> applicationProvider;
+  private Provider<ContentStore> preferencesProvider;
+  private Provider<PreferencesStore> repositoryProvider;
+  private Provider<AppDatabase> databaseProvider;
+  private Provider<DataHelper> dataSourceProvider;
 
   /**
    * Private, so the only way in is builder().build(). That call hands over the builder so
@@ -144,49 +145,49 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // Injector factories keyed by the Android class they inject.
-  private Map<Class<?>, Provider<a.a.b_2.b_3<?>>> providerMap() {
+  private Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> providerMap() {
     // The argument 12 equals the number of .a(...) entries that follow: seven activities and five
     // fragments. Each (Provider) cast is raw because Java generics are invariant. A Provider of a
-    // specific builder type is not a Provider<a.a.b_2.b_3<?>>, so the compiler accepts it only
+    // specific builder type is not a Provider<dagger.android.AndroidInjector.Factory<?>>, so the compiler accepts it only
     // unchecked and cannot catch a mismatched entry here.
-    return a.b.e.<Class<?>, Provider<a.a.b_2.b_3<?>>>a(12)
-        .a(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
-        .a(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
-        .a(MapActivity.class, (Provider) mapActivitySubcomponentBuilderProvider)
-        .a(AboutActivity.class, (Provider) aboutActivitySubcomponentBuilderProvider)
-        .a(HelpActivity.class, (Provider) helpActivitySubcomponentBuilderProvider)
-        .a(CategoryActivity.class, (Provider) categoryActivitySubcomponentBuilderProvider)
-        .a(ProActivity.class, (Provider) proActivitySubcomponentBuilderProvider)
-        .a(DownloadsFragment.class, (Provider) downloadsFragmentSubcomponentBuilderProvider)
-        .a(FavoritesFragment.class, (Provider) favoritesFragmentSubcomponentBuilderProvider)
-        .a(MoreFragment.class, (Provider) moreFragmentSubcomponentBuilderProvider)
-        .a(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider)
-        .a(ElementsFragment.class, (Provider) elementsFragmentSubcomponentBuilderProvider)
-        .a();
+    return dagger.internal.MapBuilder.<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(12)
+        .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+        .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
+        .put(MapActivity.class, (Provider) mapActivitySubcomponentBuilderProvider)
+        .put(AboutActivity.class, (Provider) aboutActivitySubcomponentBuilderProvider)
+        .put(HelpActivity.class, (Provider) helpActivitySubcomponentBuilderProvider)
+        .put(CategoryActivity.class, (Provider) categoryActivitySubcomponentBuilderProvider)
+        .put(ProActivity.class, (Provider) proActivitySubcomponentBuilderProvider)
+        .put(DownloadsFragment.class, (Provider) downloadsFragmentSubcomponentBuilderProvider)
+        .put(FavoritesFragment.class, (Provider) favoritesFragmentSubcomponentBuilderProvider)
+        .put(MoreFragment.class, (Provider) moreFragmentSubcomponentBuilderProvider)
+        .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider)
+        .put(ElementsFragment.class, (Provider) elementsFragmentSubcomponentBuilderProvider)
+        .build();
   }
 
   /**
    * Each of these five methods calls providerMap() again, so every call builds a new map from the
    * same twelve providers. All five use the same keys and pass an empty second map.
    */
-  private a.a.e<Activity> activityInjector() {
-    return a.a.f.a(providerMap(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Activity> activityInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(providerMap(), Collections.emptyMap());
   }
 
-  private a.a.e<BroadcastReceiver> broadcastReceiverInjector() {
-    return a.a.f.a(providerMap(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(providerMap(), Collections.emptyMap());
   }
 
-  private a.a.e<Fragment> fragmentInjector() {
-    return a.a.f.a(providerMap(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(providerMap(), Collections.emptyMap());
   }
 
-  private a.a.e<Service> serviceInjector() {
-    return a.a.f.a(providerMap(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Service> serviceInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(providerMap(), Collections.emptyMap());
   }
 
-  private a.a.e<ContentProvider> contentProviderInjector() {
-    return a.a.f.a(providerMap(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(providerMap(), Collections.emptyMap());
   }
 
   /**
@@ -294,27 +295,27 @@ public final class DaggerAppComponent implements AppComponent {
     // RemoteApiProvider.getInstance() is evaluated here, while initialize runs, not when a
     // consumer first asks for the API.
     this.apiServiceProvider =
-        a.b.b_2.a(RemoteApiProvider.getInstance());
+        dagger.internal.DoubleCheck.provider(RemoteApiProvider.getInstance());
     // Assigned before the three store providers below because each factory call receives this
     // field's current value. If moved after them, those factories would be given null.
     this.applicationProvider =
-        a.b.d_2.a(appComponentBuilderImpl.application);
+        dagger.internal.InstanceFactory.create(appComponentBuilderImpl.application);
     this.preferencesProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             LocalContentStoreFactory.create(applicationProvider));
     // MapPrefsNameProvider.create() here and MapDbNameProvider.create() in the next statement are
     // called once, during initialize, alongside the same application provider.
     this.repositoryProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             SharedPreferencesStoreFactory.create(
                 applicationProvider, MapPrefsNameProvider.create()));
     this.databaseProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             DatabaseFactory.create(applicationProvider, MapDbNameProvider.create()));
     // Assigned last so that all four providers it takes are already set. Every presenter factory
     // in the inner classes reads this one field.
     this.dataSourceProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             DataHelperImplFactory.create(
                 apiServiceProvider, preferencesProvider, repositoryProvider, databaseProvider));
   }
@@ -329,10 +330,10 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Handles a value of type a.a.c_2. See injectContext for the steps.
+   * Handles a value of type dagger.android.DaggerApplication. See injectContext for the steps.
    */
   @Override
-  public void a(a.a.c_2 context) {
+  public void inject(dagger.android.DaggerApplication context) {
     injectContext(context);
   }
 
@@ -341,17 +342,17 @@ public final class DaggerAppComponent implements AppComponent {
    * and the single-argument a.a.d_2.a call run before it.
    */
   private MapsApplication injectApplication(MapsApplication instance) {
-    a.a.d_2.a(
+    dagger.android.DaggerApplication_MembersInjector.injectActivityInjector(
         instance, DaggerAppComponent.this.activityInjector());
-    a.a.d_2.b(
+    dagger.android.DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(
         instance, DaggerAppComponent.this.broadcastReceiverInjector());
-    a.a.d_2.c(
+    dagger.android.DaggerApplication_MembersInjector.injectFragmentInjector(
         instance, DaggerAppComponent.this.fragmentInjector());
-    a.a.d_2.d(
+    dagger.android.DaggerApplication_MembersInjector.injectServiceInjector(
         instance, DaggerAppComponent.this.serviceInjector());
-    a.a.d_2.e(
+    dagger.android.DaggerApplication_MembersInjector.injectContentProviderInjector(
         instance, DaggerAppComponent.this.contentProviderInjector());
-    a.a.d_2.a(instance);
+    dagger.android.DaggerApplication_MembersInjector.injectSetInjected(instance);
     // dataSourceProvider.get() is called here, during application injection. This is where the
     // API, stores and database it was built from are requested for the application.
     MapsApplicationInjector.injectDataHelper(instance, dataSourceProvider.get());
@@ -361,13 +362,13 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Mirrors injectApplication without the data helper step.
    */
-  private a.a.c_2 injectContext(a.a.c_2 instance) {
-    a.a.d_2.a(instance, activityInjector());
-    a.a.d_2.b(instance, broadcastReceiverInjector());
-    a.a.d_2.c(instance, fragmentInjector());
-    a.a.d_2.d(instance, serviceInjector());
-    a.a.d_2.e(instance, contentProviderInjector());
-    a.a.d_2.a(instance);
+  private dagger.android.DaggerApplication injectContext(dagger.android.DaggerApplication instance) {
+    dagger.android.DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectSetInjected(instance);
     return instance;
   }
 
@@ -381,18 +382,18 @@ public final class DaggerAppComponent implements AppComponent {
     private MainActivity activity;
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return createInjector();
     }
 
     public MainActivitySubcomponent.MainActivityInjector createInjector() {
-      a.b.g.a(activity, MainActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, MainActivity.class);
       return new MainActivitySubcomponentImpl(this);
     }
 
     @Override
-    public void a(MainActivity instance) {
-      this.activity = a.b.g.a(instance);
+    public void seedInstance(MainActivity instance) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(instance);
     }
   }
 
@@ -415,8 +416,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Typed for androidx fragments, yet built from the same providerMap() as the platform-fragment
      * injector passed alongside it. Both look screens up by class.
      */
-    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
-      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -428,11 +429,11 @@ public final class DaggerAppComponent implements AppComponent {
       // Each injection gets a new builder and a new impl, so this wrapper, and whatever it holds,
       // lasts only for one activity instance.
       this.presenterProvider =
-          a.b.b_2.a(presenterFactory);
+          dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
-    public void a(MainActivity mainActivity) {
+    public void inject(MainActivity mainActivity) {
       injectMainActivity(mainActivity);
     }
 
@@ -442,9 +443,9 @@ public final class DaggerAppComponent implements AppComponent {
      * injection.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      a.a.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, this.dispatchingAndroidInjector());
-      a.a.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
       return instance;
@@ -460,18 +461,18 @@ public final class DaggerAppComponent implements AppComponent {
     private SplashActivity activity;
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return createInjector();
     }
 
     public SplashActivitySubcomponent.SplashActivityInjector createInjector() {
-      a.b.g.a(activity, SplashActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, SplashActivity.class);
       return new SplashActivitySubcomponentImpl(this);
     }
 
     @Override
-    public void a(SplashActivity instance) {
-      this.activity = a.b.g.a(instance);
+    public void seedInstance(SplashActivity instance) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(instance);
     }
   }
 
@@ -485,8 +486,8 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(builder);
     }
 
-    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
-      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -495,18 +496,18 @@ public final class DaggerAppComponent implements AppComponent {
       // helper is not requested until the presenter is built.
       this.presenterFactory = SplashPresenter_Factory.create(DaggerAppComponent.this.dataSourceProvider);
       this.presenterProvider =
-          a.b.b_2.a(presenterFactory);
+          dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
-    public void a(SplashActivity splashActivity) {
+    public void inject(SplashActivity splashActivity) {
       injectSplashActivity(splashActivity);
     }
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      a.a.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, this.dispatchingAndroidInjector());
-      a.a.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectPresenter(
           instance, presenterProvider.get());
@@ -519,18 +520,18 @@ public final class DaggerAppComponent implements AppComponent {
     private MapActivity activity;
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return createInjector();
     }
 
     public MapActivitySubcomponent.MapActivityInjector createInjector() {
-      a.b.g.a(activity, MapActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, MapActivity.class);
       return new MapActivitySubcomponentImpl(this);
     }
 
     @Override
-    public void a(MapActivity instance) {
-      this.activity = a.b.g.a(instance);
+    public void seedInstance(MapActivity instance) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(instance);
     }
   }
 
@@ -544,25 +545,25 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(builder);
     }
 
-    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
-      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
     }
 
     private void initialize(final MapActivitySubcomponentBuilder builder) {
       this.presenterFactory = MapPresenter_Factory.create(DaggerAppComponent.this.dataSourceProvider);
       this.presenterProvider =
-          a.b.b_2.a(presenterFactory);
+          dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
-    public void a(MapActivity mapActivity) {
+    public void inject(MapActivity mapActivity) {
       injectMapActivity(mapActivity);
     }
 
     private MapActivity injectMapActivity(MapActivity instance) {
-      a.a.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, this.dispatchingAndroidInjector());
-      a.a.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectPresenter(
           instance, presenterProvider.get());
@@ -575,18 +576,18 @@ public final class DaggerAppComponent implements AppComponent {
     private AboutActivity activity;
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return createInjector();
     }
 
     public AboutActivitySubcomponent.AboutActivityInjector createInjector() {
-      a.b.g.a(activity, AboutActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, AboutActivity.class);
       return new AboutActivitySubcomponentImpl(this);
     }
 
     @Override
-    public void a(AboutActivity instance) {
-      this.activity = a.b.g.a(instance);
+    public void seedInstance(AboutActivity instance) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(instance);
     }
   }
 
@@ -600,26 +601,26 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(builder);
     }
 
-    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
-      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final AboutActivitySubcomponentBuilder builder) {
       this.presenterFactory = AboutPresenterFactory.create(DaggerAppComponent.this.dataSourceProvider);
       this.presenterProvider =
-          a.b.b_2.a(presenterFactory);
+          dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
-    public void a(AboutActivity aboutActivity) {
+    public void inject(AboutActivity aboutActivity) {
       injectAboutActivity(aboutActivity);
     }
 
     private AboutActivity injectAboutActivity(AboutActivity instance) {
-      a.a.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, this.dispatchingAndroidInjector());
-      a.a.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectPresenter(
           instance, presenterProvider.get());
@@ -632,18 +633,18 @@ public final class DaggerAppComponent implements AppComponent {
     private HelpActivity activity;
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return createInjector();
     }
 
     public HelpActivitySubcomponent.HelpActivityInjector createInjector() {
-      a.b.g.a(activity, HelpActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, HelpActivity.class);
       return new HelpActivitySubcomponentImpl(this);
     }
 
     @Override
-    public void a(HelpActivity instance) {
-      this.activity = a.b.g.a(instance);
+    public void seedInstance(HelpActivity instance) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(instance);
     }
   }
 
@@ -657,26 +658,26 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(builder);
     }
 
-    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
-      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final HelpActivitySubcomponentBuilder builder) {
       this.presenterFactory = HelpPresenter_Factory.create(DaggerAppComponent.this.dataSourceProvider);
       this.presenterProvider =
-          a.b.b_2.a(presenterFactory);
+          dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
-    public void a(HelpActivity helpActivity) {
+    public void inject(HelpActivity helpActivity) {
       injectHelpActivity(helpActivity);
     }
 
     private HelpActivity injectHelpActivity(HelpActivity instance) {
-      a.a.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, this.dispatchingAndroidInjector());
-      a.a.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectPresenter(
           instance, presenterProvider.get());
@@ -690,18 +691,18 @@ public final class DaggerAppComponent implements AppComponent {
     private CategoryActivity activity;
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return createInjector();
     }
 
     public CategoryActivitySubcomponent.CategoryActivityInjector createInjector() {
-      a.b.g.a(activity, CategoryActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, CategoryActivity.class);
       return new CategoryActivitySubcomponentImpl(this);
     }
 
     @Override
-    public void a(CategoryActivity instance) {
-      this.activity = a.b.g.a(instance);
+    public void seedInstance(CategoryActivity instance) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(instance);
     }
   }
 
@@ -715,26 +716,26 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(builder);
     }
 
-    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
-      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final CategoryActivitySubcomponentBuilder builder) {
       this.presenterFactory = CategoryPresenterFactory.create(DaggerAppComponent.this.dataSourceProvider);
       this.presenterProvider =
-          a.b.b_2.a(presenterFactory);
+          dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
-    public void a(CategoryActivity categoryActivity) {
+    public void inject(CategoryActivity categoryActivity) {
       injectCategoryActivity(categoryActivity);
     }
 
     private CategoryActivity injectCategoryActivity(CategoryActivity instance) {
-      a.a.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, this.dispatchingAndroidInjector());
-      a.a.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.fragmentInjector());
       BaseActivity_MembersInjector.injectPresenter(
           instance, presenterProvider.get());
@@ -747,18 +748,18 @@ public final class DaggerAppComponent implements AppComponent {
     private ProActivity activity;
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return createInjector();
     }
 
     public ProActivitySubcomponent.ProActivityInjector createInjector() {
-      a.b.g.a(activity, ProActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, ProActivity.class);
       return new ProActivitySubcomponentImpl(this);
     }
 
     @Override
-    public void a(ProActivity instance) {
-      this.activity = a.b.g.a(instance);
+    public void seedInstance(ProActivity instance) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(instance);
     }
   }
 
@@ -771,12 +772,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
-    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
-      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
     }
 
     @Override
-    public void a(ProActivity proActivity) {
+    public void inject(ProActivity proActivity) {
       injectProActivity(proActivity);
     }
 
@@ -785,8 +786,8 @@ public final class DaggerAppComponent implements AppComponent {
      * step.
      */
     private ProActivity injectProActivity(ProActivity instance) {
-      a.a.a.c_2.a(instance, dispatchingAndroidInjector());
-      a.a.a.c_2.b(instance, DaggerAppComponent.this.fragmentInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dispatchingAndroidInjector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       // The unqualified dataSourceProvider resolves to the enclosing component's field, because
       // this class declares none. The value is cast to DataHelper for the setter.
       ProActivity_MembersInjector.injectHelper(instance, (DataHelper) dataSourceProvider.get());
@@ -804,18 +805,18 @@ public final class DaggerAppComponent implements AppComponent {
     private DownloadsFragment fragment;
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return createInjector();
     }
 
     public DownloadsFragmentSubcomponent.DownloadsFragmentInjector createInjector() {
-      a.b.g.a(fragment, DownloadsFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, DownloadsFragment.class);
       return new DownloadsFragmentSubcomponentImpl(this);
     }
 
     @Override
-    public void a(DownloadsFragment instance) {
-      this.fragment = a.b.g.a(instance);
+    public void seedInstance(DownloadsFragment instance) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(instance);
     }
   }
 
@@ -829,18 +830,18 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(builder);
     }
 
-    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
-      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
     }
 
     private void initialize(final DownloadsFragmentSubcomponentBuilder builder) {
       this.presenterFactory = DownloadsPresenterFactory.create(DaggerAppComponent.this.dataSourceProvider);
       this.presenterProvider =
-          a.b.b_2.a(presenterFactory);
+          dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
-    public void a(DownloadsFragment downloadsFragment) {
+    public void inject(DownloadsFragment downloadsFragment) {
       injectDownloadsFragment(downloadsFragment);
     }
 
@@ -849,7 +850,7 @@ public final class DaggerAppComponent implements AppComponent {
      * receive. They then get the presenter through BaseFragment_MembersInjector.
      */
     private DownloadsFragment injectDownloadsFragment(DownloadsFragment instance) {
-      a.a.a.e.a(instance, this.dispatchingAndroidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectPresenter(
           instance, presenterProvider.get());
       return instance;
@@ -862,18 +863,18 @@ public final class DaggerAppComponent implements AppComponent {
     private FavoritesFragment fragment;
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return createInjector();
     }
 
     public FavoritesFragmentSubcomponent.FavoritesFragmentInjector createInjector() {
-      a.b.g.a(fragment, FavoritesFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, FavoritesFragment.class);
       return new FavoritesFragmentSubcomponentImpl(this);
     }
 
     @Override
-    public void a(FavoritesFragment instance) {
-      this.fragment = a.b.g.a(instance);
+    public void seedInstance(FavoritesFragment instance) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(instance);
     }
   }
 
@@ -887,8 +888,8 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(builder);
     }
 
-    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
-      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
     }
 
     private void initialize(final FavoritesFragmentSubcomponentBuilder builder) {
@@ -897,16 +898,16 @@ public final class DaggerAppComponent implements AppComponent {
       // rely on the same lookup.
       this.presenterFactory = FavoritesPresenter_Factory.create(dataSourceProvider);
       this.presenterProvider =
-          a.b.b_2.a(presenterFactory);
+          dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
-    public void a(FavoritesFragment favoritesFragment) {
+    public void inject(FavoritesFragment favoritesFragment) {
       injectFavoritesFragment(favoritesFragment);
     }
 
     private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
-      a.a.a.e.a(instance, this.dispatchingAndroidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectPresenter(
           instance, presenterProvider.get());
       return instance;
@@ -918,18 +919,18 @@ public final class DaggerAppComponent implements AppComponent {
     private MoreFragment fragment;
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return createInjector();
     }
 
     public MoreFragmentSubcomponent.MoreFragmentInjector createInjector() {
-      a.b.g.a(fragment, MoreFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, MoreFragment.class);
       return new MoreFragmentSubcomponentImpl(this);
     }
 
     @Override
-    public void a(MoreFragment instance) {
-      this.fragment = a.b.g.a(instance);
+    public void seedInstance(MoreFragment instance) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(instance);
     }
   }
 
@@ -943,24 +944,24 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(builder);
     }
 
-    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
-      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final MoreFragmentSubcomponentBuilder builder) {
       this.presenterFactory = MorePresenterFactory.create(dataSourceProvider);
       this.presenterProvider =
-          a.b.b_2.a(presenterFactory);
+          dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
-    public void a(MoreFragment moreFragment) {
+    public void inject(MoreFragment moreFragment) {
       injectMoreFragment(moreFragment);
     }
 
     private MoreFragment injectMoreFragment(MoreFragment instance) {
-      a.a.a.e.a(instance, this.dispatchingAndroidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       return instance;
     }
@@ -971,18 +972,18 @@ public final class DaggerAppComponent implements AppComponent {
     private SettingsFragment fragment;
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return createInjector();
     }
 
     public SettingsFragmentSubcomponent.SettingsFragmentInjector createInjector() {
-      a.b.g.a(fragment, SettingsFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, SettingsFragment.class);
       return new SettingsFragmentSubcomponentImpl(this);
     }
 
     @Override
-    public void a(SettingsFragment instance) {
-      this.fragment = a.b.g.a(instance);
+    public void seedInstance(SettingsFragment instance) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(instance);
     }
   }
 
@@ -996,24 +997,24 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(builder);
     }
 
-    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
-      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final SettingsFragmentSubcomponentBuilder builder) {
       this.presenterFactory = SettingsPresenterFactory.create(dataSourceProvider);
       this.presenterProvider =
-          a.b.b_2.a(presenterFactory);
+          dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
-    public void a(SettingsFragment settingsFragment) {
+    public void inject(SettingsFragment settingsFragment) {
       injectSettingsFragment(settingsFragment);
     }
 
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-      a.a.a.e.a(instance, this.dispatchingAndroidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, this.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       return instance;
     }
@@ -1025,18 +1026,18 @@ public final class DaggerAppComponent implements AppComponent {
     private ElementsFragment fragment;
 
     @Override
-    public a.a.b_2 b() {
+    public dagger.android.AndroidInjector build() {
       return createInjector();
     }
 
     public ElementsFragmentSubcomponent.ElementsFragmentInjector createInjector() {
-      a.b.g.a(fragment, ElementsFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, ElementsFragment.class);
       return new ElementsFragmentSubcomponentImpl(this);
     }
 
     @Override
-    public void a(ElementsFragment instance) {
-      this.fragment = a.b.g.a(instance);
+    public void seedInstance(ElementsFragment instance) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(instance);
     }
   }
 
@@ -1050,23 +1051,23 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(builder);
     }
 
-    private a.a.e<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
-      return a.a.f.a(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingAndroidInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(DaggerAppComponent.this.providerMap(), Collections.emptyMap());
     }
 
     private void initialize(final ElementsFragmentSubcomponentBuilder builder) {
       this.presenterFactory = ElementsPresenterFactory.create(DaggerAppComponent.this.dataSourceProvider);
       this.presenterProvider =
-          a.b.b_2.a(presenterFactory);
+          dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
-    public void a(ElementsFragment elementsFragment) {
+    public void inject(ElementsFragment elementsFragment) {
       injectElementsFragment(elementsFragment);
     }
 
     private ElementsFragment injectElementsFragment(ElementsFragment instance) {
-      a.a.a.e.a(instance, dispatchingAndroidInjector());
+      dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
       return instance;
     }
@@ -1088,7 +1089,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AppComponent build() {
       // The field is passed with Application.class before construction. If application(...) was
       // never called, the field is still null at this point.
-      a.b.g.a(application, Application.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
       return new DaggerAppComponent(this);
     }
 
@@ -1097,7 +1098,7 @@ public final class DaggerAppComponent implements AppComponent {
      * on.
      */
     public AppComponentBuilderImpl setApplication(Application application) {
-      this.application = a.b.g.a(application);
+      this.application = dagger.internal.Preconditions.checkNotNull(application);
       return this;
     }
   }

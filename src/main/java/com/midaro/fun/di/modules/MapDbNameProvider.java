@@ -1,6 +1,6 @@
 package com.midaro.fun.di.modules;
 
-public final class MapDbNameProvider implements a.b.c_2 {
+public final class MapDbNameProvider implements dagger.internal.Factory {
     /**
      * There is one shared instance, and create always returns it. The class holds no state, since
      * the name is a constant.
@@ -8,7 +8,7 @@ public final class MapDbNameProvider implements a.b.c_2 {
     private static final MapDbNameProvider INSTANCE = new MapDbNameProvider();
 
     @Override
-    public Object b() {
+    public Object get() {
         return getValue();
     }
 
@@ -26,6 +26,6 @@ public final class MapDbNameProvider implements a.b.c_2 {
 
     public static String provideDbName() {
         // rejects a null name
-        return a.b.g.a(MapStorageNames.getDbName(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(MapStorageNames.getDbName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

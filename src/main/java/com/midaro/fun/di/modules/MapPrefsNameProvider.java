@@ -3,11 +3,11 @@ package com.midaro.fun.di.modules;
 /**
  * The prefs file name provider is stateless, so create always hands back one shared instance.
  */
-public final class MapPrefsNameProvider implements a.b.c_2 {
+public final class MapPrefsNameProvider implements dagger.internal.Factory {
     private static final MapPrefsNameProvider INSTANCE = new MapPrefsNameProvider();
 
     @Override
-    public Object b() {
+    public Object get() {
         return getValue();
     }
 
@@ -25,6 +25,6 @@ public final class MapPrefsNameProvider implements a.b.c_2 {
 
     public static String providePrefsName() {
         // rejects a null name
-        return a.b.g.a(MapStorageNames.getPrefsName(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(MapStorageNames.getPrefsName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

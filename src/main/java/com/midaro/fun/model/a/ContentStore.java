@@ -1,6 +1,6 @@
 package com.midaro.fun.model.a;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.midaro.fun.model.entities.Content;
 import com.midaro.fun.model.entities.Update;
@@ -12,8 +12,8 @@ import java.io.OutputStream;
  */
 public interface ContentStore {
 
-    l<Update > getUpdate();
-    l<Content> getContent();
+    Observable<Update > getUpdate();
+    Observable<Content> getContent();
 
     OutputStream openOutputStream2(String fileName, String directory, String mimeType);
 }

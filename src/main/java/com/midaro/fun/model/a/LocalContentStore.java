@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.midaro.fun.model.api.handlers.PostProcessEnabler;
 import com.midaro.fun.model.c.ResourceReader;
@@ -34,8 +34,8 @@ public class LocalContentStore implements ContentStore {
     }
 
     @Override
-    public l<Update> getUpdate() {
-        return l.fromCallable(this::readUpdate);
+    public Observable<Update> getUpdate() {
+        return Observable.fromCallable(this::readUpdate);
     }
 
     private Update readUpdate() throws Exception {
@@ -51,8 +51,8 @@ public class LocalContentStore implements ContentStore {
     }
 
     @Override
-    public l<Content> getContent() {
-        return l.fromCallable(this::readContent);
+    public Observable<Content> getContent() {
+        return Observable.fromCallable(this::readContent);
     }
 
     private Content readContent() throws Exception {

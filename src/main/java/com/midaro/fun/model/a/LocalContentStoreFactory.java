@@ -5,15 +5,10 @@ import android.content.Context;
 /**
  * Each get() builds a new LocalContentStore with the Context the provider returns at that moment.
  */
-public final class LocalContentStoreFactory implements a.b.c_2 {
-    private final javax.a.a_2<Context> contextProvider;
+public final class LocalContentStoreFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    public LocalContentStoreFactory(javax.a.a_2<Context> contextProvider) {
+    public LocalContentStoreFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -21,11 +16,11 @@ public final class LocalContentStoreFactory implements a.b.c_2 {
         return newInstance(contextProvider);
     }
 
-    public static LocalContentStore newInstance(javax.a.a_2<Context> contextProvider) {
-        return new LocalContentStore(contextProvider.b());
+    public static LocalContentStore newInstance(javax.inject.Provider<Context> contextProvider) {
+        return new LocalContentStore(contextProvider.get());
     }
 
-    public static LocalContentStoreFactory create(javax.a.a_2<Context> contextProvider) {
+    public static LocalContentStoreFactory create(javax.inject.Provider<Context> contextProvider) {
         return new LocalContentStoreFactory(contextProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.midaro.fun.model.api;
 
-import b.a.l;
-import b.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.midaro.fun.model.entities.Content;
 import com.midaro.fun.model.entities.RegisterResult;
@@ -14,10 +14,10 @@ import okhttp3.ResponseBody;
  */
 public interface RemoteApi {
 
-    l<Update > fetchUpdate(String baseUrl);
-    l<Content> fetchContent(String baseUrl);
+    Observable<Update > fetchUpdate(String baseUrl);
+    Observable<Content> fetchContent(String baseUrl);
 
-    l<ResponseBody> downloadFile2(String baseUrl, String url);
+    Observable<ResponseBody> downloadFile2(String baseUrl, String url);
 
-    u<RegisterResult> register2(String bundle);
+    Single<RegisterResult> register2(String bundle);
 }

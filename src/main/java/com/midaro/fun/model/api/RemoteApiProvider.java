@@ -1,15 +1,10 @@
 package com.midaro.fun.model.api;
 
-public final class RemoteApiProvider implements a.b.c_2 {
+public final class RemoteApiProvider implements dagger.internal.Factory {
     /**
      * One shared provider, but each get() returns a new RetrofitRemoteApi.
      */
     private static final RemoteApiProvider instance = new RemoteApiProvider();
-
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public RetrofitRemoteApi get() {
         return newRemoteApi();

@@ -1,7 +1,7 @@
 package com.midaro.fun.model.api;
 
-import b.a.l;
-import b.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.midaro.fun.model.api.handlers.PostProcessEnabler;
 import com.midaro.fun.model.api.services.ApiService;
@@ -28,7 +28,7 @@ public class RetrofitRemoteApi implements RemoteApi {
     RetrofitRemoteApi() {}
 
     @Override
-    public l<Update> fetchUpdate(String baseUrl) {
+    public Observable<Update> fetchUpdate(String baseUrl) {
         // Retrofit rejects a base URL that does not end in '/'. version.json and main.json resolve
         // against it.
         return createRetrofit(baseUrl)
@@ -37,14 +37,14 @@ public class RetrofitRemoteApi implements RemoteApi {
     }
 
     @Override
-    public l<Content> fetchContent(String baseUrl) {
+    public Observable<Content> fetchContent(String baseUrl) {
         return createRetrofit(baseUrl)
                 .create(ApiService.class)
                 .getContent();
     }
 
     @Override
-    public l<ResponseBody> downloadFile2(String baseUrl, String url) {
+    public Observable<ResponseBody> downloadFile2(String baseUrl, String url) {
         // Connection failures are retried and connecting may take up to 15 seconds. Other timeouts
         // keep OkHttp defaults.
         OkHttpClient httpClient = new OkHttpClient.Builder()
@@ -64,7 +64,7 @@ public class RetrofitRemoteApi implements RemoteApi {
     }
 
     @Override
-    public u<RegisterResult> register2(String bundle) {
+    public Single<RegisterResult> register2(String bundle) {
         // Always targets this fixed host, whatever base URL other calls use. Plain Gson is used,
         // so postProcess() is not called.
         return createRegistrationRetrofit("http://stats.example:6658")

@@ -6,17 +6,12 @@ import android.content.Context;
  * Each get() builds a new SharedPreferencesStore. Context and file name are taken from their
  * providers at that moment.
  */
-public final class SharedPreferencesStoreFactory implements a.b.c_2 {
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<String> nameProvider;
-
-    @Override
-    public Object b() {
-        return get();
-    }
+public final class SharedPreferencesStoreFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<String> nameProvider;
 
     public SharedPreferencesStoreFactory(
-            javax.a.a_2<Context> contextProvider, javax.a.a_2<String> nameProvider) {
+            javax.inject.Provider<Context> contextProvider, javax.inject.Provider<String> nameProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
     }
@@ -30,12 +25,12 @@ public final class SharedPreferencesStoreFactory implements a.b.c_2 {
      * stores at another file.
      */
     public static SharedPreferencesStore newInstance(
-            javax.a.a_2<Context> contextProvider, javax.a.a_2<String> nameProvider) {
-        return new SharedPreferencesStore(contextProvider.b(), nameProvider.b());
+            javax.inject.Provider<Context> contextProvider, javax.inject.Provider<String> nameProvider) {
+        return new SharedPreferencesStore(contextProvider.get(), nameProvider.get());
     }
 
     public static SharedPreferencesStoreFactory create(
-            javax.a.a_2<Context> contextProvider, javax.a.a_2<String> nameProvider) {
+            javax.inject.Provider<Context> contextProvider, javax.inject.Provider<String> nameProvider) {
         return new SharedPreferencesStoreFactory(contextProvider, nameProvider);
     }
 }

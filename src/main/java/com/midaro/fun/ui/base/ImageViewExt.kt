@@ -7,5 +7,5 @@ import com.bumptech.glide.Glide
  * A null url is passed to Glide unchanged.
  */
 fun ImageView.setGifUrl(url: String?){
-    Glide.with(this).i().load(url).into(this)
+    Glide.with(this).asGif().load(url).into(this)
 }

@@ -1,7 +1,7 @@
 package com.midaro.fun.model.api.services;
 
-import b.a.l;
-import b.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.midaro.fun.model.entities.Content;
 import com.midaro.fun.model.entities.RegisterResult;
@@ -21,16 +21,16 @@ public interface ApiService {
      * Relative paths, resolved against the Retrofit base URL.
      */
     @GET("version.json")
-    l<Update> getUpdate();
+    Observable<Update> getUpdate();
 
     @GET("main.json")
-    l<Content> getContent();
+    Observable<Content> getContent();
 
     @Streaming
     @GET
-    l<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     @FormUrlEncoded
     @POST("analytics")
-    u<RegisterResult> register(@Field("bundle") String bundle);
+    Single<RegisterResult> register(@Field("bundle") String bundle);
 }

@@ -26,9 +26,9 @@ public class AboutActivity extends BaseActivity<AboutContract.AboutPresenter> im
         activity.startActivityForResult(intent, MainActivity.REQUEST_CODE);
     }
 
-    @BindView
+    @BindView(R.id.textViewAbout)
     TextView tvAbout;
-    @BindView
+    @BindView(R.id.imageViewAction)
     ImageView ivAction;
 
     @Override

@@ -22,4 +22,14 @@ public class AboutActivity_ViewBinding implements Unbinder {
     target.tvAbout = Utils.findRequiredViewAsType(source, R.id.textViewAbout, "field 'tvAbout'", TextView.class);
     target.ivAction = Utils.findRequiredViewAsType(source, R.id.imageViewAction, "field 'ivAction'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    AboutActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvAbout = null;
+    target.ivAction = null;
+  }
 }

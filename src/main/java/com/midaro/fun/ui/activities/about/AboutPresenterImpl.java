@@ -17,7 +17,7 @@ public class AboutPresenterImpl extends BasePresenter<AboutContract.AboutView>
         // The result is observed on the main thread because showAbout touches the view. The
         // subscription goes through addDisposable so it is tracked with the presenter.
         addDisposable(mDataHelper.getAbout()
-                        .subscribeOn(b.a.i.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showAbout, AboutPresenterImpl::onError));
     }

@@ -35,25 +35,25 @@ public class CategoryActivity extends BaseActivity<CategoryContract.CategoryPres
      * Passes the element as a parcelable extra. It is also used to go down into child elements, so
      * each nesting level gets its own screen.
      */
-    public static void start2(Context context, Element element) {
+    public static void start(Context context, Element element) {
         Intent intent = new Intent(context, CategoryActivity.class);
         intent.putExtra("element", element);
         context.startActivity(intent);
     }
 
-    @BindView
+    @BindView(R.id.recyclerViewItems)
     RecyclerView rvItems;
-    @BindView
+    @BindView(R.id.imageViewAction)
     ImageView ivAction;
-    @BindView
+    @BindView(R.id.constraintLayoutSearch)
     ConstraintLayout clSearch;
-    @BindView
+    @BindView(R.id.editTextSearch)
     EditText etSearch;
-    @BindView
+    @BindView(R.id.searchBackground)
     View searchBg;
-    @BindView
+    @BindView(R.id.viewBackground)
     ImageView contentBg;
-    @BindView
+    @BindView(R.id.imageViewSearch)
     ImageView ivSearch;
 
     private ElementsAdapter adapter;
@@ -77,7 +77,7 @@ public class CategoryActivity extends BaseActivity<CategoryContract.CategoryPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         rvItems.setLayoutManager(new LinearLayoutManager(this));
-        rvItems.getItemAnimator().a(0L);
+        rvItems.getItemAnimator().setChangeDuration(0L);
         initAdapter();
         searchInAnimation = AnimationUtils.loadAnimation(this, R.anim.search_in);
         searchOutAnimation = AnimationUtils.loadAnimation(this, R.anim.search_out);
@@ -105,7 +105,7 @@ public class CategoryActivity extends BaseActivity<CategoryContract.CategoryPres
                 if (item.getElements() == null) {
                     MapActivity.start(CategoryActivity.this, item);
                 } else {
-                    start2(CategoryActivity.this, item);
+                    start(CategoryActivity.this, item);
                 }
             }
 
@@ -147,7 +147,7 @@ public class CategoryActivity extends BaseActivity<CategoryContract.CategoryPres
     private void showSearch() {
         clSearch.setVisibility(View.VISIBLE);
         // The same Animation object is reused, so its listener is set again on each show.
-        searchInAnimation.setAnimationListener(AnimationHelper.createListener((AnimationHelper.Callback) CategoryActivity.this::onSearchShown));
+        searchInAnimation.setAnimationListener(AnimationHelper.createListener((AnimationHelper.StartListener) CategoryActivity.this::onSearchShown));
         backButton.animate().alpha(0).setDuration(200).setInterpolator(new LinearInterpolator()).start();
         titleView.animate().alpha(0).setDuration(300).setInterpolator(new LinearInterpolator()).start();
         searchBg.startAnimation(searchInAnimation);
@@ -174,7 +174,7 @@ public class CategoryActivity extends BaseActivity<CategoryContract.CategoryPres
         ivSearch.animate().alpha(0).setDuration(300).setInterpolator(new LinearInterpolator()).start();
         // The panel and overlay are only set GONE once the out-animation ends, so they stay
         // visible while it runs.
-        searchOutAnimation.setAnimationListener(AnimationHelper.createListener((AnimationHelper.Action) CategoryActivity.this::onSearchHidden));
+        searchOutAnimation.setAnimationListener(AnimationHelper.createListener((AnimationHelper.EndListener) CategoryActivity.this::onSearchHidden));
         searchBg.startAnimation(searchOutAnimation);
         backButton.animate().alpha(1).setDuration(300).setInterpolator(new LinearInterpolator()).start();
         titleView.animate().alpha(1).setDuration(300).setInterpolator(new LinearInterpolator()).start();

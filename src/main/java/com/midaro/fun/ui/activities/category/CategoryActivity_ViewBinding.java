@@ -78,4 +78,28 @@ public class CategoryActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    CategoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvItems = null;
+    target.ivAction = null;
+    target.clSearch = null;
+    target.ivSearch = null;
+    target.searchBg = null;
+    target.etSearch = null;
+    target.contentBg = null;
+
+    actionView.setOnClickListener(null);
+    actionView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
+    ((TextView) searchEditView).setOnEditorActionListener(null);
+    searchEditView = null;
+    backgroundView.setOnClickListener(null);
+    backgroundView = null;
+  }
 }

@@ -51,9 +51,9 @@ public class CategoryPresenterImpl extends BasePresenter<CategoryContract.Catego
     public void setFavorite(boolean isFavorite, int placeId, int position) {
         // Store the toggled favourite state, then update the list item
         addDisposable(mDataHelper.setFavorite(placeId, !isFavorite)
-                .b(b.a.i.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(b -> persistFavorite(position, isFavorite, b)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(b -> persistFavorite(position, isFavorite, b)));
          }
 
          /**

@@ -23,10 +23,10 @@ import com.amusement.maps.adventure.R;
  * for a result from MainActivity.
  */
 public class HelpActivity extends BaseActivity<HelpContract.Presenter> implements HelpContract.View2 {
-    @BindView ViewPager viewPager;
-    @BindView PageControl pageControl;
-    @BindView TextView tvInfo;
-    @BindView ImageView ivAction;
+    @BindView(R.id.viewPagerHelp) ViewPager viewPager;
+    @BindView(R.id.pageControl) PageControl pageControl;
+    @BindView(R.id.textViewInfo) TextView tvInfo;
+    @BindView(R.id.imageViewAction) ImageView ivAction;
 
     public static void start(Activity activity, boolean isSubscribed) {
         Intent starter = new Intent(activity, HelpActivity.class);

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
-import c.p;
+import kotlin.Unit;
 
 import com.midaro.fun.model.entities.Update;
 import com.midaro.fun.ui.base.BaseActivity;
@@ -56,23 +56,23 @@ public class MainActivity
      * code.
      */
     public static final Integer REQUEST_CODE = 9876;
-    @BindView ConstraintLayout clItems;
-    @BindView ImageView ivHome;
-    @BindView ImageView ivMore;
-    @BindView ImageView ivFavorites;
-    @BindView ImageView ivDownloads;
-    @BindView ImageView ivSettings;
-    @BindView ImageView ivMenu;
-    @BindView ImageView ivSearch;
-    @BindView AppBarLayout actionBar;
-    @BindView ImageView ivAction;
-    @BindView View menuBg;
-    @BindView View searchBg;
-    @BindView FrameLayout fragmentContainer;
-    @BindView ImageView contentBg;
-    @BindView EditText etSearch;
-    @BindView ConstraintLayout clMenu;
-    @BindView ConstraintLayout clSearch;
+    @BindView(R.id.constraintLayoutItems) ConstraintLayout clItems;
+    @BindView(R.id.imageViewHome) ImageView ivHome;
+    @BindView(R.id.imageViewMore) ImageView ivMore;
+    @BindView(R.id.imageViewFavorites) ImageView ivFavorites;
+    @BindView(R.id.imageViewDownloads) ImageView ivDownloads;
+    @BindView(R.id.imageViewSettings) ImageView ivSettings;
+    @BindView(R.id.imageViewMenu) ImageView ivMenu;
+    @BindView(R.id.imageViewSearch) ImageView ivSearch;
+    @BindView(R.id.appBarLayout) AppBarLayout actionBar;
+    @BindView(R.id.imageViewAction) ImageView ivAction;
+    @BindView(R.id.menuBackground) View menuBg;
+    @BindView(R.id.searchBackground) View searchBg;
+    @BindView(R.id.fragmentContainer) FrameLayout fragmentContainer;
+    @BindView(R.id.viewBackground) ImageView contentBg;
+    @BindView(R.id.editTextSearch) EditText etSearch;
+    @BindView(R.id.constraintLayoutMenu) ConstraintLayout clMenu;
+    @BindView(R.id.constraintLayoutSearch) ConstraintLayout clSearch;
 
     private Animation menuInAnim, menuOutAnim, searchInAnim, searchOutAnim;
     private Handler handler;
@@ -85,7 +85,7 @@ public class MainActivity
     ArrayDeque<MainTab> tabStack = new ArrayDeque<>();
     private boolean subscribed = false;
 
-    public static void start3(Context context, Update update, boolean isPurchased) {
+    public static void start(Context context, Update update, boolean isPurchased) {
         Intent starter = new Intent(context, MainActivity.class);
         // "update" is added only when non-null, so readers must allow it to be absent.
         if (update != null) starter.putExtra("update", update);
@@ -124,7 +124,7 @@ public class MainActivity
     /**
      * Forwards billing purchase changes to the presenter. It always returns null.
      */
-    private p onPurchaseChanged(Boolean isPurchased) {
+    private Unit onPurchaseChanged(Boolean isPurchased) {
         presenter.setPurchased(isPurchased);
         return null;
     }

@@ -1,6 +1,6 @@
 package com.midaro.`fun`.ui.activities.pro
 
-import a.a.a.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,18 +13,18 @@ import com.midaro.`fun`.databinding.ProActivityBinding
 import com.midaro.`fun`.model.DataHelper
 import com.midaro.`fun`.ui.activities.main.MainActivity
 import com.midaro.`fun`.ui.base.setFullScreen
-import com.midaro.`fun`.ui.util.RawResourceReader
+import com.midaro.`fun`.model.c.ResourceReader
 import com.midaro.`fun`.ui.util.billing.BillingHelper
 import com.amusement.maps.adventure.R
 import javax.inject.Inject
 
-class ProActivity : b_2() {
+class ProActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var dataHelper: DataHelper
     private lateinit var binding: ProActivityBinding
     private lateinit var billingManager: BillingHelper
-    private val disposables = b.a.b.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     companion object Launcher {
         fun start(context: Context) = context.startActivity(Intent(context, ProActivity::class.java))
@@ -51,10 +51,10 @@ class ProActivity : b_2() {
     private fun subscribeDialogs() {
         // Kept in disposables so onDestroy stops price updates from reaching the binding after the
         // screen is gone.
-        disposables.a(
+        disposables.add(
             dataHelper.dialogPrices
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 // errors are ignored
                 .subscribe({ binding.bindDialog(it)}, { })
         )
@@ -62,7 +62,7 @@ class ProActivity : b_2() {
 
     private fun setupViews(){
         val context: Context = this
-        binding.textInfo.text = RawResourceReader.read(context, R.raw.subscription_info)
+        binding.textInfo.text = ResourceReader.readRawResource(context, R.raw.subscription_info)
         // The underline flag is OR-ed in so the view's existing paint flags are kept.
         binding.radioPrivacy.paintFlags = binding.radioPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.radioSubs.paintFlags = binding.radioSubs.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -73,14 +73,14 @@ class ProActivity : b_2() {
 
     private fun setupClickListeners(){
         binding.radioPrivacy.setOnClickListener {
-            binding.textInfo.text =  RawResourceReader.read(this, R.raw.privacy_policy)
+            binding.textInfo.text =  ResourceReader.readRawResource(this, R.raw.privacy_policy)
         }
         binding.radioTerms.setOnClickListener {
-            binding.textInfo.text = RawResourceReader.read(this, R.raw.terms_of_use)
+            binding.textInfo.text = ResourceReader.readRawResource(this, R.raw.terms_of_use)
         }
 
         binding.radioSubs.setOnClickListener {
-            binding.textInfo.text = RawResourceReader.read(this, R.raw.subscription_info)
+            binding.textInfo.text = ResourceReader.readRawResource(this, R.raw.subscription_info)
         }
 
         binding.btClose.setOnClickListener { finish() }

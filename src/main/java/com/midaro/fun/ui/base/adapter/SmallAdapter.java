@@ -66,7 +66,7 @@ public class SmallAdapter extends RecyclerView.Adapter<SmallHolder> {
      */
     public void setFavorite(int position, boolean value) {
         items.get(position).setFavoriteTime(value ? System.currentTimeMillis() : 0);
-        d(position);
+        notifyItemChanged(position);
     }
 
     /**

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.midaro.fun.model.entities.Element;
 import com.amusement.maps.adventure.R;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Row view for a small grid item: image, title and a favorite toggle. Views are injected by
@@ -46,10 +46,10 @@ class SmallHolder extends RecyclerView.ViewHolder {
     }
 
     void loadImage(String url) {
-        b_2.b(context)
-                .a(url)
-                .a(c_2.c())
-                .a(ivItem);
+        Glide.with(context)
+                .load(url)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(ivItem);
     }
 
     void setTitle(String title) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -53,9 +53,9 @@ public class DownloadsFragment extends BaseFragment<DownloadsContract.Presenter>
         super.onViewCreated(view, savedInstanceState);
 
         // Column count comes from a resource, so it can differ by screen configuration.
-        rvItems.setLayoutManager(new GridLayoutManager(s(), getResources().getInteger(R.integer.column_count)));
-        r defaultItemAnimator = (r) rvItems.getItemAnimator();
-        defaultItemAnimator.a(false);
+        rvItems.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.column_count)));
+        SimpleItemAnimator defaultItemAnimator = (SimpleItemAnimator) rvItems.getItemAnimator();
+        defaultItemAnimator.setSupportsChangeAnimations(false);
 
         // A view recreated after showItems has already run gets the existing adapter back here.
         if (adapter != null)
@@ -67,8 +67,8 @@ public class DownloadsFragment extends BaseFragment<DownloadsContract.Presenter>
      * hosts, passing true when the user is not pro.
      */
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
         presenter.loadItems();
         if (host != null && !host.isSubscribed())
             onVisibilityChanged(!host.isPro());
@@ -85,10 +85,10 @@ public class DownloadsFragment extends BaseFragment<DownloadsContract.Presenter>
     @Override
     public void showItems(List<Element> items) {
         if (adapter == null) {
-            adapter = new SmallAdapter(items, s(), new SmallAdapter.ItemListener() {
+            adapter = new SmallAdapter(items, getActivity(), new SmallAdapter.ItemListener() {
                 @Override
                 public void onItemClick(Element element) {
-                    MapActivity.start(s(), element);
+                    MapActivity.start(getActivity(), element);
                 }
 
                 @Override

@@ -16,6 +16,15 @@ public class DownloadsFragment_ViewBinding implements Unbinder {
 
         // Assigns rvItems from the view with id recyclerViewItems, matching the @BindView in
         // DownloadsFragment.
-        target.rvItems = butterknife.a.b_2.a(source, R.id.recyclerViewItems, "field 'rvItems'", RecyclerView.class);
+        target.rvItems = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerViewItems, "field 'rvItems'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        DownloadsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvItems = null;
     }
 }

@@ -23,8 +23,8 @@ public class DownloadsPresenter extends BasePresenter<DownloadsContract.View> im
     @Override
     public void loadItems() {
         addDisposable(mDataHelper.getDownloads()
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::renderItems));
     }
 
@@ -35,9 +35,9 @@ public class DownloadsPresenter extends BasePresenter<DownloadsContract.View> im
     @Override
     public void toggleFavorite(final boolean favorite, int hash, final int position) {
         addDisposable(mDataHelper.setFavorite(hash, !favorite)
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(aBoolean -> onFavoriteToggled(position, favorite, aBoolean)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> onFavoriteToggled(position, favorite, aBoolean)));
     }
 
     private void onFavoriteToggled(int position, boolean favorite, Boolean aBoolean) throws Exception {

@@ -53,21 +53,21 @@ public class ElementsFragment extends BaseFragment<ElementsContract.ElementsFrag
         // built on the same shared list.
         super.onViewCreated(view, savedInstanceState);
 
-        rvItems.setLayoutManager(new LinearLayoutManager(s()));
-        rvItems.getItemAnimator().a(0L);
+        rvItems.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvItems.getItemAnimator().setChangeDuration(0L);
 
         setupAdapter();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
 
         // Puts the presenter's query back into the search field with the cursor at its end, so the
         // text survives coming back to this screen.
-        if (s() != null) {
-            ((EditText) s().findViewById(R.id.editTextSearch)).setText(presenter.getQuery());
-            ((EditText) s().findViewById(R.id.editTextSearch)).setSelection(presenter.getQuery().length());
+        if (getActivity() != null) {
+            ((EditText) getActivity().findViewById(R.id.editTextSearch)).setText(presenter.getQuery());
+            ((EditText) getActivity().findViewById(R.id.editTextSearch)).setSelection(presenter.getQuery().length());
         }
 
         // Only for non-subscribed hosts. setExpanded starts the first load when nothing is loaded
@@ -88,14 +88,14 @@ public class ElementsFragment extends BaseFragment<ElementsContract.ElementsFrag
      * notifyDataSetChanged.
      */
     private void setupAdapter() {
-        adapter = new ElementsAdapter(presenter.getItems(), s(), new ElementsAdapter.ItemListener() {
+        adapter = new ElementsAdapter(presenter.getItems(), getActivity(), new ElementsAdapter.ItemListener() {
             @Override
             public void onItemClick(Element element) {
                 // Elements with no children open the map; elements with children open a category.
                 if (element.getElements() == null)
-                    MapActivity.start(s(), element);
+                    MapActivity.start(getActivity(), element);
                 else
-                    CategoryActivity.start(s(), element);
+                    CategoryActivity.start(getActivity(), element);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class ElementsFragment extends BaseFragment<ElementsContract.ElementsFrag
         });
 
         // This replaces the layout manager set in onViewCreated.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(s());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rvItems.setLayoutManager(linearLayoutManager);
         rvItems.setAdapter(adapter);
     }

@@ -15,7 +15,17 @@ public class ElementsFragment_ViewBinding implements Unbinder {
     public ElementsFragment_ViewBinding(ElementsFragment target, View source) {
         this.target = target;
 
-        target.rvItems = butterknife.a.b_2.a(source, R.id.recyclerViewItems, "field 'rvItems'", RecyclerView.class);
-        target.pbLoading = butterknife.a.b_2.a(source, R.id.progressBar, "field 'pbLoading'", ProgressBar.class);
+        target.rvItems = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerViewItems, "field 'rvItems'", RecyclerView.class);
+        target.pbLoading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'pbLoading'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+        ElementsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvItems = null;
+        target.pbLoading = null;
     }
 }

@@ -46,8 +46,8 @@ public class ElementsPresenter extends BasePresenter<ElementsContract.View> impl
         if (allElements.isEmpty()) {
             view.showLoading();
             addDisposable(mDataHelper.getElements()
-                    .subscribeOn(b.a.i.a_2.b())
-                    .observeOn(b.a.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onElementsLoaded));
         } else {
             search(query, false);
@@ -82,9 +82,9 @@ public class ElementsPresenter extends BasePresenter<ElementsContract.View> impl
     @Override
     public void toggleFavorite(final boolean favorite, int hash, final int position) {
         addDisposable(mDataHelper.setFavorite(hash, !favorite)
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(aBoolean -> onFavoriteToggled(position, favorite, aBoolean)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> onFavoriteToggled(position, favorite, aBoolean)));
     }
 
     private void onFavoriteToggled(int position, boolean favorite, Boolean aBoolean) throws Exception {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 
 import com.midaro.fun.model.entities.Element;
-import com.midaro.fun.ProStatus;
+import com.midaro.fun.ui.activities.main.ProStatus;
 import com.midaro.fun.ui.activities.map.MapActivity;
 import com.midaro.fun.ui.base.BaseFragment;
 import com.midaro.fun.ui.base.adapter.SmallAdapter;
@@ -59,8 +59,8 @@ public class FavoritesFragment extends BaseFragment<FavoritesContract.Presenter>
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
         // Restores the shared search text with the cursor at its end. Both calls use the same
         // string, so the selection index is always within the text.
         if (getActivity() != null) {

@@ -29,7 +29,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesContract.View2> i
 
         // The query runs off the main thread, and results arrive on the main thread where the view
         // is updated.
-        addDisposable(mDataHelper.getFavorites().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFavoritesLoaded));
+        addDisposable(mDataHelper.getFavorites().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFavoritesLoaded));
     }
 
     private void onFavoritesLoaded(List<Element> items) throws Exception {
@@ -61,8 +61,8 @@ public class FavoritesPresenter extends BasePresenter<FavoritesContract.View2> i
     @Override
     public void toggleFavorite(boolean toggled, int hash, final int position) {
 
-        addDisposable(mDataHelper.setFavorite(hash, false).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(result -> onFavoriteToggled(position, hash, result))
+        addDisposable(mDataHelper.setFavorite(hash, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onFavoriteToggled(position, hash, result))
         );
     }
 

@@ -1,8 +1,8 @@
 package com.midaro.fun.ui.fragments.more;
 
 import com.midaro.fun.model.entities.App;
-import com.midaro.fun.MvpPresenter;
-import com.midaro.fun.MvpView;
+import com.midaro.fun.ui.base.MvpPresenter;
+import com.midaro.fun.ui.base.MvpView;
 
 import java.util.List;
 

@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.midaro.fun.model.entities.App;
-import com.midaro.fun.ProStatus;
-import com.midaro.fun.BaseFragment;
+import com.midaro.fun.ui.activities.main.ProStatus;
+import com.midaro.fun.ui.base.BaseFragment;
 import com.midaro.fun.ui.fragments.more.adapter.MoreAdapter;
 import com.midaro.fun.ui.util.widget.PageControl;
 import com.amusement.maps.adventure.R;

@@ -1,7 +1,7 @@
 package com.midaro.fun.ui.fragments.more;
 
 import com.midaro.fun.model.DataHelper;
-import com.midaro.fun.BasePresenter;
+import com.midaro.fun.ui.base.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.midaro.fun.ui.activities.about.AboutActivity;
 import com.midaro.fun.ui.activities.help.HelpActivity;
-import com.midaro.fun.ProStatus;
-import com.midaro.fun.BaseFragment;
+import com.midaro.fun.ui.activities.main.ProStatus;
+import com.midaro.fun.ui.base.BaseFragment;
 import com.midaro.fun.ui.util.FontUtils;
 import com.midaro.fun.ui.util.TouchFeedbackListener;
 import com.amusement.maps.adventure.R;

@@ -1,6 +1,6 @@
 package com.midaro.fun.ui.fragments.settings;
 
-import com.midaro.fun.MvpPresenter;
+import com.midaro.fun.ui.base.MvpPresenter;
 
 /**
  * This specifies the contract between the SettingsView and the SettingsPresenter.

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.amusement.maps.adventure.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * One page per image URL. Each page inflates item_pager and loads its URL with Glide.
@@ -44,7 +44,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // attachToRoot is false because the view is added to the pager explicitly below.
         View view = LayoutInflater.from(context).inflate(R.layout.item_pager, container, false);
         ImageView imageView = view.findViewById(R.id.imageViewPager);
-        Glide.with(context).load(imageUrls[position]).a(c_2.c()).into(imageView);
+        Glide.with(context).load(imageUrls[position]).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
         ((ViewPager) container).addView(view);
         return view;
     }

@@ -51,7 +51,7 @@ class CategoryHolder extends RecyclerView.ViewHolder {
     void bindImage(String imageUrl) {
         Glide.with(context)
                 .load(imageUrl)
-                .a(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
