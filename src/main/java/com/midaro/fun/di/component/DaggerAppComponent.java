@@ -666,7 +666,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final HelpActivitySubcomponentBuilder builder) {
       this.presenterFactory = HelpPresenter_Factory.create(DaggerAppComponent.this.dataSourceProvider);
       this.presenterProvider =
-          dagger.internal.DoubleCheck.provider(presenterFactory);
+          dagger.internal.DoubleCheck.provider((Provider) presenterFactory);
     }
 
     @Override
@@ -837,7 +837,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final DownloadsFragmentSubcomponentBuilder builder) {
       this.presenterFactory = DownloadsPresenterFactory.create(DaggerAppComponent.this.dataSourceProvider);
       this.presenterProvider =
-          dagger.internal.DoubleCheck.provider(presenterFactory);
+          dagger.internal.DoubleCheck.provider((Provider) presenterFactory);
     }
 
     @Override
@@ -898,7 +898,7 @@ public final class DaggerAppComponent implements AppComponent {
       // rely on the same lookup.
       this.presenterFactory = FavoritesPresenter_Factory.create(dataSourceProvider);
       this.presenterProvider =
-          dagger.internal.DoubleCheck.provider(presenterFactory);
+          dagger.internal.DoubleCheck.provider((Provider) presenterFactory);
     }
 
     @Override
@@ -1058,7 +1058,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final ElementsFragmentSubcomponentBuilder builder) {
       this.presenterFactory = ElementsPresenterFactory.create(DaggerAppComponent.this.dataSourceProvider);
       this.presenterProvider =
-          dagger.internal.DoubleCheck.provider(presenterFactory);
+          dagger.internal.DoubleCheck.provider((Provider) presenterFactory);
     }
 
     @Override

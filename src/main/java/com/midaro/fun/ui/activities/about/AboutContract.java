@@ -14,7 +14,7 @@ public interface AboutContract {
 
     }
 
-    interface AboutPresenter extends MvpPresenter {
+    interface AboutPresenter extends MvpPresenter<AboutView> {
     }
 
 }

@@ -38,7 +38,7 @@ class ProActivity : DaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<View>(android.R.id.content).rootView.setFullScreen(true)
+        findViewById<View>(android.R.id.content)!!.rootView.setFullScreen(true)
         // The binding must be set before setupViews, subscribeDialogs and setupClickListeners,
         // which all use it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pro)

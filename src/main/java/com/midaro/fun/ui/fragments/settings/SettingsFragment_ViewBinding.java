@@ -52,13 +52,13 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textViews = Utils.arrayOf(new TextView[] {
+    target.textViews = Utils.arrayFilteringNull(new TextView[] {
         Utils.findRequiredViewAsType(source, R.id.textViewAbout, "field 'textViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.textViewShare, "field 'textViews'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.textViewRate, "field 'textViews'", TextView.class)});
     // The image views are looked up again for the array; they are the same views that got click
     // listeners above.
-    target.imageViews = Utils.arrayOf(new ImageView[] {
+    target.imageViews = Utils.arrayFilteringNull(new ImageView[] {
         Utils.findRequiredViewAsType(source, R.id.imageViewAbout, "field 'imageViews'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.imageViewShare, "field 'imageViews'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.imageViewRate, "field 'imageViews'", ImageView.class)});

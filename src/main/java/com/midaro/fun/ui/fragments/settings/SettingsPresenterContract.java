@@ -5,5 +5,5 @@ import com.midaro.fun.ui.base.MvpPresenter;
 /**
  * This specifies the contract between the SettingsView and the SettingsPresenter.
  */
-public interface SettingsPresenterContract extends MvpPresenter {
+public interface SettingsPresenterContract extends MvpPresenter<SettingsView> {
 }

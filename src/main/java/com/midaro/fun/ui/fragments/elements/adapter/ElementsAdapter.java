@@ -86,6 +86,13 @@ public class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return TYPE_AD;
     }
 
+    /**
+     * The items list is shared with the presenter, which has just refilled it.
+     */
+    public void clear() {
+        notifyDataSetChanged();
+    }
+
     public void setFavorite(int position, boolean isFavorite) {
         ((Element) items.get(position)).setFavoriteTime(isFavorite ? System.currentTimeMillis() : 0);
         // Rebinds only this row, so its icon and captured click data refresh.

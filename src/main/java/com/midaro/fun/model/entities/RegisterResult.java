@@ -1,0 +1,4 @@
+package com.midaro.fun.model.entities;
+
+public class RegisterResult {
+}

@@ -1,0 +1,19 @@
+package com.midaro.fun.ui.activities.main;
+
+import com.midaro.fun.ui.base.MvpPresenter;
+import com.midaro.fun.ui.base.MvpView;
+
+public interface MainActivityViewModelBuilder {
+
+    interface View2 extends MvpView {
+    }
+
+    interface Presenter extends MvpPresenter<View2> {
+
+        void setPurchased(boolean purchased);
+
+        boolean isPurchased();
+
+        String getElementsTitle();
+    }
+}

@@ -1,0 +1,44 @@
+package com.midaro.fun.ui.activities.main;
+
+import com.midaro.fun.model.DataHelper;
+import com.midaro.fun.ui.base.BasePresenter;
+
+public class MainPresenter extends BasePresenter<MainActivityViewModelBuilder.View2>
+        implements MainActivityViewModelBuilder.Presenter {
+
+    private boolean purchased;
+
+    MainPresenter(DataHelper dataHelper) {
+        super(dataHelper);
+    }
+
+    @Override
+    public void setPurchased(boolean purchased) {
+        this.purchased = purchased;
+    }
+
+    @Override
+    public boolean isPurchased() {
+        return purchased;
+    }
+
+    /**
+     * The content's title; the splash has loaded the content before this screen opens.
+     */
+    @Override
+    public String getElementsTitle() {
+        return mDataHelper.getTitle().blockingFirst();
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void pause() {
+    }
+}

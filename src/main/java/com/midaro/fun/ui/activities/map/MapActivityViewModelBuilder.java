@@ -1,0 +1,31 @@
+package com.midaro.fun.ui.activities.map;
+
+import com.midaro.fun.model.entities.Element;
+import com.midaro.fun.model.entities.ErrorType;
+import com.midaro.fun.ui.base.MvpPresenter;
+import com.midaro.fun.ui.base.MvpView;
+
+public interface MapActivityViewModelBuilder {
+
+    interface View2 extends MvpView {
+
+        void showElement(Element element);
+
+        void showFavorite(boolean favorite);
+
+        void showProgress();
+
+        void showSaved(String path);
+
+        void showError(ErrorType errorType);
+    }
+
+    interface Presenter extends MvpPresenter<View2> {
+
+        void setElement(Element element);
+
+        void toggleFavorite();
+
+        void download();
+    }
+}

@@ -1,0 +1,4 @@
+package com.midaro.fun.ui.base;
+
+public interface MvpView {
+}
