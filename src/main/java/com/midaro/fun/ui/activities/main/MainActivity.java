@@ -296,7 +296,7 @@ public class MainActivity
                         .addToBackStack(tabTitle)
                         .commit();
             } else {
-                getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, page).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, page).commit();
             }
             updateTabState(tab);
         }
