@@ -40,6 +40,7 @@ public class SettingsTest {
 
     private IntentForResult click(int button) {
         main.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivityForResult();
     }
 

@@ -1,7 +1,7 @@
 package com.midaro.fun.model;
 
 import android.os.Environment;
-import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.webkit.URLUtil;
 
 import io.reactivex.Observable;
@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
 import okhttp3.ResponseBody;
 
 /**
- * Keeps the last loaded Content in memory, plus an index from element hash to list position. The
+ * Keeps the last loaded Content in memory, plus an index from element hash to element. The
  * in-memory copy is filled from the database and preferences on first read.
  */
 public class DataHelperImpl implements DataHelper {
@@ -44,10 +44,10 @@ public class DataHelperImpl implements DataHelper {
 
     private Content content;
     /**
-     * Maps an element hash to its position in content.getElements(). indexElements fills it each
+     * Maps an element hash to the element, nested ones too. indexElements fills it each
      * time content is set.
      */
-    private SparseIntArray elementIndex = new SparseIntArray();
+    private SparseArray<Element> elementIndex = new SparseArray<>();
 
     DataHelperImpl(RemoteApi api, ContentStore localSource, PreferencesStore preferences, AppDatabase database) {
         this.api = api;
@@ -115,11 +115,16 @@ public class DataHelperImpl implements DataHelper {
     private void indexElements() {
         if (content != null) {
             if (elementIndex == null) {
-                elementIndex = new SparseIntArray();
+                elementIndex = new SparseArray<>();
             }
-            for (int i = 0; i < content.getElements().size(); i++) {
-                elementIndex.put(content.getElements().get(i).getHash(), i);
-            }
+            indexElements(content.getElements());
+        }
+    }
+
+    private void indexElements(List<Element> elements) {
+        for (Element e : elements) {
+            elementIndex.put(e.getHash(), e);
+            if (e.getElements() != null) indexElements(e.getElements());
         }
     }
 
@@ -218,7 +223,7 @@ public class DataHelperImpl implements DataHelper {
         OutputStream outputStream = localSource.openOutputStream2(
                 fileName,
                 Environment.DIRECTORY_DOWNLOADS,
-                "application/mcworld");
+                "application/octet-stream");
 
         // An empty path means nothing was written, and callers receive it instead of an error.
         if (outputStream == null) {
@@ -306,11 +311,7 @@ public class DataHelperImpl implements DataHelper {
         if (content == null || elementIndex == null) {
             return null;
         }
-        // -1 marks a miss, since real positions start at 0.
-        final int position = elementIndex.get(hash, -1);
-        return position != -1
-                ? content.getElements().get(position)
-                : null;
+        return elementIndex.get(hash);
     }
 
     @Override
