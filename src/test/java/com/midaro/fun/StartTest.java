@@ -6,6 +6,7 @@ import static com.midaro.fun.TestSupport.serve;
 import static com.midaro.fun.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -92,6 +93,7 @@ public class StartTest {
 
         assertEquals("3", dataHelper().getUserRegion());
         assertEquals("Sky Islands", dataHelper().getElements().blockingFirst().get(2).getTitle());
+        assertTrue(dataHelper().getElements().blockingFirst().get(2).getFavoriteTime() > 0);
         assertEquals("Sky Islands", dataHelper().getFavorites().blockingFirst().get(0).getTitle());
     }
 

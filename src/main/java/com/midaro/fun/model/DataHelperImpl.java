@@ -107,6 +107,8 @@ public class DataHelperImpl implements DataHelper {
 
         preferences.saveDialog(content.getDialogPrices());
         preferences.saveAbout(content.getAbout(), content.getTitle());
+        // Read back, so the elements in memory carry the favorite and download marks kept in storage.
+        fetchContent();
     }
 
     /**
