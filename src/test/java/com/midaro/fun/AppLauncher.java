@@ -12,6 +12,9 @@ import com.amusement.maps.adventure.R;
 import com.midaro.fun.ui.activities.main.MainActivity;
 import com.midaro.fun.ui.activities.splash.SplashActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +33,10 @@ public class AppLauncher {
     public void start() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitForStart(splash);
-        Intent next = null;
-        for (Intent intent; (intent = shadowOf(splash).getNextStartedActivity()) != null; ) {
-            System.out.println("splash opened " + intent.getComponent().getShortClassName());
-            if (intent.getComponent().getClassName().equals(MainActivity.class.getName())) next = intent;
-        }
+        List<Intent> opened = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(splash).getNextStartedActivity()) != null; ) opened.add(0, intent);
+        for (Intent intent : opened) System.out.println("splash opened " + intent.getComponent().getShortClassName());
+        Intent next = opened.get(0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RecyclerView list = main.findViewById(R.id.recyclerViewItems);
         for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) idle();
