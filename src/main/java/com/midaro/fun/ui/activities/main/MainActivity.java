@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -103,6 +104,7 @@ public class MainActivity
         // The launch flag applies first. Billing callbacks may change it later through
         // onPurchaseChanged.
         presenter.setPurchased(getIntent().getBooleanExtra("purchased", false));
+        ((TextView) findViewById(R.id.textViewBack)).setText(R.string.menu);
         setupBilling();
         // NONE makes sure the following showTab(ELEMENTS) is not skipped by its same-tab check.
         currentTab = MainTab.NONE;

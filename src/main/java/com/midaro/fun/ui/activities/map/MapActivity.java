@@ -35,6 +35,7 @@ public class MapActivity extends BaseActivity<MapActivityViewModelBuilder.Presen
     @BindView(R.id.buttonDownload) Button btDownload;
     @BindView(R.id.progressBar) ProgressBar pbLoading;
     @BindView(R.id.textViewStatus) TextView tvStatus;
+    @BindView(R.id.imageViewAction) ImageView ivAction;
 
     @Override protected int getLayoutId() { return R.layout.activity_map; }
 
@@ -42,6 +43,9 @@ public class MapActivity extends BaseActivity<MapActivityViewModelBuilder.Presen
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // This screen has no search, so the shared action icon is hidden and ignores clicks.
+        ivAction.setVisibility(View.INVISIBLE);
+        ivAction.setClickable(false);
         presenter.setElement(getIntent().getParcelableExtra("element"));
     }
 

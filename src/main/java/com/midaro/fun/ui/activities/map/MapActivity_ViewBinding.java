@@ -23,6 +23,7 @@ public class MapActivity_ViewBinding implements Unbinder {
     target.btDownload = Utils.findRequiredViewAsType(source, R.id.buttonDownload, "field 'btDownload'", Button.class);
     target.pbLoading = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'pbLoading'", ProgressBar.class);
     target.tvStatus = Utils.findRequiredViewAsType(source, R.id.textViewStatus, "field 'tvStatus'", TextView.class);
+    target.ivAction = Utils.findRequiredViewAsType(source, R.id.imageViewAction, "field 'ivAction'", ImageView.class);
     DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -46,5 +47,6 @@ public class MapActivity_ViewBinding implements Unbinder {
     target.btDownload = null;
     target.pbLoading = null;
     target.tvStatus = null;
+    target.ivAction = null;
   }
 }

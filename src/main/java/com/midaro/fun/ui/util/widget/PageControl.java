@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * One dot per page of a ViewPager; the current page's dot is white, the others grey. It may be set
+ * One dot per page of a ViewPager; the current page's dot is blue, the others grey. It may be set
  * up before the pager has its adapter.
  */
 public class PageControl extends LinearLayout {
-    private static final int SELECTED = 0xFFFFFFFF;
+    private static final int SELECTED = 0xFF3F51B5;
     private static final int UNSELECTED = 0xFF808080;
 
     public PageControl(Context context, AttributeSet attrs) {
