@@ -121,6 +121,15 @@ public class ElementsTest {
         toggle(again, 2, sky, false);
     }
 
+    /** Nothing in memory and storage that can't be read: the screen opens and loading hides. */
+    @Test
+    public void elementsTabHidesLoadingWhenStorageFails() {
+        dataHelper().saveContent(null);
+        RuntimeEnvironment.getApplication().openOrCreateDatabase("map.db", 0, null).execSQL("DROP TABLE elements");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+    }
+
     /** Opens Castle Worlds with its element parcelled, as the system delivers it. */
     static CategoryActivity castle() {
         Parcel parcel = Parcel.obtain();

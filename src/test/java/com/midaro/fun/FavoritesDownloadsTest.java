@@ -17,12 +17,14 @@ import com.amusement.maps.adventure.R;
 import com.midaro.fun.ui.activities.main.MainActivity;
 import com.midaro.fun.ui.activities.map.MapActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntConsumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** F1 the Favorites tab and D1 the Downloads tab. */
@@ -91,5 +93,22 @@ public class FavoritesDownloadsTest {
         toggle(main, 0, lava, true);
         toggle(main, 0, lava, false);
         assertEquals("Sky Island", opened(main, 1, R.id.constraintLayoutItem, MapActivity.class));
+    }
+
+    /** Errors that reach the main thread's handler are collected: on a device they end the app. */
+    @Test
+    public void favoritesAndDownloadsStayEmptyWhenStorageFails() throws Exception {
+        loadBundledContent();
+        MainActivity main = ElementsTest.main();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        RuntimeEnvironment.getApplication().openOrCreateDatabase("map.db", 0, null).execSQL("DROP TABLE marks");
+        for (int icon : new int[] {R.id.imageViewFavorites, R.id.imageViewDownloads}) {
+            main.findViewById(icon).performClick();
+            Thread.sleep(300);
+            assertEquals(asList(), titles(main));
+        }
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(asList(), crashes);
     }
 }

@@ -44,7 +44,7 @@ public class DataHelperImpl implements DataHelper {
 
     private Content content;
     /**
-     * Maps an element hash to the element, nested ones too. indexElements fills it each
+     * Maps an element hash to the element, nested ones too. indexElements refills it each
      * time content is set.
      */
     private SparseArray<Element> elementIndex = new SparseArray<>();
@@ -119,6 +119,7 @@ public class DataHelperImpl implements DataHelper {
             if (elementIndex == null) {
                 elementIndex = new SparseArray<>();
             }
+            elementIndex.clear();
             indexElements(content.getElements());
         }
     }

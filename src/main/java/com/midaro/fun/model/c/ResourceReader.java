@@ -8,10 +8,9 @@ import java.io.InputStreamReader;
 
 public class ResourceReader {
     public static String readRawResource(Context context, int res) {
-        BufferedReader inputReader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(res)));
         StringBuilder builder = new StringBuilder();
         String line;
-        try {
+        try (BufferedReader inputReader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(res)))) {
             // readLine drops line terminators, so lines are joined without separators: "a\nb"
             // becomes "ab".
             while ((line = inputReader.readLine()) != null) {

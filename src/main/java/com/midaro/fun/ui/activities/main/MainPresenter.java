@@ -23,11 +23,12 @@ public class MainPresenter extends BasePresenter<MainActivityViewModelBuilder.Vi
     }
 
     /**
-     * The content's title; the splash has loaded the content before this screen opens.
+     * The content's title, or none when storage can't be read; the splash has loaded the content
+     * before this screen opens.
      */
     @Override
     public String getElementsTitle() {
-        return mDataHelper.getTitle().blockingFirst();
+        return mDataHelper.getTitle().onErrorReturnItem("").blockingFirst();
     }
 
     @Override

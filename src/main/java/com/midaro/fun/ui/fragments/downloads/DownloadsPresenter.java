@@ -25,7 +25,7 @@ public class DownloadsPresenter extends BasePresenter<DownloadsContract.View> im
         addDisposable(mDataHelper.getDownloads()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::renderItems));
+                .subscribe(this::renderItems, error -> { }));
     }
 
     /**

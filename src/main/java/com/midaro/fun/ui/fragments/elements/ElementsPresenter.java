@@ -48,7 +48,7 @@ public class ElementsPresenter extends BasePresenter<ElementsContract.View> impl
             addDisposable(mDataHelper.getElements()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(this::onElementsLoaded));
+                    .subscribe(this::onElementsLoaded, error -> view.hideLoading()));
         } else {
             search(query, false);
         }

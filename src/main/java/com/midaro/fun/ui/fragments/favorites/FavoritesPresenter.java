@@ -29,7 +29,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesContract.View2> i
 
         // The query runs off the main thread, and results arrive on the main thread where the view
         // is updated.
-        addDisposable(mDataHelper.getFavorites().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFavoritesLoaded));
+        addDisposable(mDataHelper.getFavorites().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFavoritesLoaded, error -> { }));
     }
 
     private void onFavoritesLoaded(List<Element> items) throws Exception {
