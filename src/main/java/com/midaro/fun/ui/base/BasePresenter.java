@@ -31,4 +31,17 @@ public abstract class BasePresenter<V extends MvpView> implements MvpPresenter<V
     protected void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
+
+    /** Empty by default; a presenter that loads, resumes or pauses overrides these. */
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void pause() {
+    }
 }

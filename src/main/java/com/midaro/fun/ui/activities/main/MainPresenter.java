@@ -30,16 +30,4 @@ public class MainPresenter extends BasePresenter<MainActivityViewModelBuilder.Vi
     public String getElementsTitle() {
         return mDataHelper.getTitle().onErrorReturnItem("").blockingFirst();
     }
-
-    @Override
-    public void loadData() {
-    }
-
-    @Override
-    public void resume() {
-    }
-
-    @Override
-    public void pause() {
-    }
 }

@@ -66,16 +66,4 @@ public class MapPresenter extends BasePresenter<MapActivityViewModelBuilder.View
         ErrorType errorType = new ErrorMapper(throwable).getErrorType();
         view.showError(errorType);
     }
-
-    @Override
-    public void loadData() {
-    }
-
-    @Override
-    public void resume() {
-    }
-
-    @Override
-    public void pause() {
-    }
 }

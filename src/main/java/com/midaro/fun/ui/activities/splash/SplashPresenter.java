@@ -59,12 +59,4 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
         if (errorType != null) view.showError(errorType);
         view.openMain(update);
     }
-
-    @Override
-    public void resume() {
-    }
-
-    @Override
-    public void pause() {
-    }
 }

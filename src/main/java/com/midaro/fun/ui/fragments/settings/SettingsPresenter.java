@@ -8,16 +8,4 @@ public class SettingsPresenter extends BasePresenter<SettingsView> implements Se
     SettingsPresenter(DataHelper dataHelper) {
         super(dataHelper);
     }
-
-    @Override
-    public void loadData() {
-    }
-
-    @Override
-    public void resume() {
-    }
-
-    @Override
-    public void pause() {
-    }
 }
