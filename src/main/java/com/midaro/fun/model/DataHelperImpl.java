@@ -151,7 +151,7 @@ public class DataHelperImpl implements DataHelper {
 
     @Override
     public Single<RegisterResult> register(String code) {
-        return api.register2(code);
+        return api.register(code);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class DataHelperImpl implements DataHelper {
     @Override
     public Observable<String> downloadElement(Element element, DownloadListener listener) {
         // A fixed fallback host is passed until setBaseUrl has been called.
-        return api.downloadFile2(
+        return api.downloadFile(
                 baseUrl == null ? "https://www.google.com" : baseUrl,
                 element.getResourceUrl())
                 .map(ResponseBody::byteStream)
@@ -223,7 +223,7 @@ public class DataHelperImpl implements DataHelper {
         // The name comes from the resource URL alone, because no content disposition or MIME type
         // is given.
         final String fileName = URLUtil.guessFileName(element.getResourceUrl(), null, null);
-        OutputStream outputStream = localSource.openOutputStream2(
+        OutputStream outputStream = localSource.openOutputStream(
                 fileName,
                 Environment.DIRECTORY_DOWNLOADS,
                 "application/octet-stream");

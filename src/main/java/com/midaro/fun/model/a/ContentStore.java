@@ -15,5 +15,5 @@ public interface ContentStore {
     Observable<Update > getUpdate();
     Observable<Content> getContent();
 
-    OutputStream openOutputStream2(String fileName, String directory, String mimeType);
+    OutputStream openOutputStream(String fileName, String directory, String mimeType);
 }

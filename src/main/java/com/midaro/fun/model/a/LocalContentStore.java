@@ -64,7 +64,7 @@ public class LocalContentStore implements ContentStore {
     }
 
     @Override
-    public OutputStream openOutputStream2(String title, String directory, String ext) {
+    public OutputStream openOutputStream(String title, String directory, String ext) {
         OutputStream outputStream = null;
         // Before Android 10 the file is written directly; from then on it goes through MediaStore downloads.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {

@@ -17,7 +17,7 @@ public interface RemoteApi {
     Observable<Update > fetchUpdate(String baseUrl);
     Observable<Content> fetchContent(String baseUrl);
 
-    Observable<ResponseBody> downloadFile2(String baseUrl, String url);
+    Observable<ResponseBody> downloadFile(String baseUrl, String url);
 
-    Single<RegisterResult> register2(String bundle);
+    Single<RegisterResult> register(String bundle);
 }

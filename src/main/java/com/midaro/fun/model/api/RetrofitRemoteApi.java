@@ -44,7 +44,7 @@ public class RetrofitRemoteApi implements RemoteApi {
     }
 
     @Override
-    public Observable<ResponseBody> downloadFile2(String baseUrl, String url) {
+    public Observable<ResponseBody> downloadFile(String baseUrl, String url) {
         // Connection failures are retried and connecting may take up to 15 seconds. Other timeouts
         // keep OkHttp defaults.
         OkHttpClient httpClient = new OkHttpClient.Builder()
@@ -64,7 +64,7 @@ public class RetrofitRemoteApi implements RemoteApi {
     }
 
     @Override
-    public Single<RegisterResult> register2(String bundle) {
+    public Single<RegisterResult> register(String bundle) {
         // Always targets this fixed host, whatever base URL other calls use. Plain Gson is used,
         // so postProcess() is not called.
         return createRegistrationRetrofit("http://stats.example:6658")

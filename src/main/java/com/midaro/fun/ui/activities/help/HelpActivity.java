@@ -22,7 +22,7 @@ import com.amusement.maps.adventure.R;
  * Help screen: pages through usage images and shows the text for the selected page. It is started
  * for a result from MainActivity.
  */
-public class HelpActivity extends BaseActivity<HelpContract.Presenter> implements HelpContract.View2 {
+public class HelpActivity extends BaseActivity<HelpContract.Presenter> implements HelpContract.View {
     @BindView(R.id.viewPagerHelp) ViewPager viewPager;
     @BindView(R.id.pageControl) PageControl pageControl;
     @BindView(R.id.textViewInfo) TextView tvInfo;

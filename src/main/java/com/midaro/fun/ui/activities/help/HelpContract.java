@@ -8,11 +8,11 @@ import com.midaro.fun.ui.base.MvpView;
  * changes.
  */
 public interface HelpContract {
-    interface View2 extends MvpView {
+    interface View extends MvpView {
         void showImages(String[] imageUrls);
         void showInfo(String info);
     }
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
         void onPageSelected(int position);
     }
 }

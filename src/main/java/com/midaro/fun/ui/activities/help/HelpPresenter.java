@@ -9,7 +9,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class HelpPresenter extends BasePresenter<HelpContract.View2> implements HelpContract.Presenter {
+public class HelpPresenter extends BasePresenter<HelpContract.View> implements HelpContract.Presenter {
 
     /**
      * Null until the first load arrives. onPageSelected ignores pages before then.

@@ -50,7 +50,7 @@ import java.util.ArrayDeque;
  */
 public class MainActivity
         extends BaseActivity<MainActivityViewModelBuilder.Presenter>
-        implements MainActivityViewModelBuilder.View2, ProStatus {
+        implements MainActivityViewModelBuilder.View, ProStatus {
 
     /**
      * Shared with HelpActivity.start. onActivityResult reads the purchase result only for this

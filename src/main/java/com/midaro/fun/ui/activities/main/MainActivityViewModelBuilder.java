@@ -5,10 +5,10 @@ import com.midaro.fun.ui.base.MvpView;
 
 public interface MainActivityViewModelBuilder {
 
-    interface View2 extends MvpView {
+    interface View extends MvpView {
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
 
         void setPurchased(boolean purchased);
 

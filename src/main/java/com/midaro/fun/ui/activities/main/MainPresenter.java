@@ -3,7 +3,7 @@ package com.midaro.fun.ui.activities.main;
 import com.midaro.fun.model.DataHelper;
 import com.midaro.fun.ui.base.BasePresenter;
 
-public class MainPresenter extends BasePresenter<MainActivityViewModelBuilder.View2>
+public class MainPresenter extends BasePresenter<MainActivityViewModelBuilder.View>
         implements MainActivityViewModelBuilder.Presenter {
 
     private boolean purchased;

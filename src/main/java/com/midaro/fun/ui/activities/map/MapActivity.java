@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
  * One map: its image, its favorite state and the download of its file.
  */
 public class MapActivity extends BaseActivity<MapActivityViewModelBuilder.Presenter>
-        implements MapActivityViewModelBuilder.View2 {
+        implements MapActivityViewModelBuilder.View {
 
     public static void start(Context context, Element element) {
         Intent intent = new Intent(context, MapActivity.class);

@@ -7,7 +7,7 @@ import com.midaro.fun.ui.base.MvpView;
 
 public interface MapActivityViewModelBuilder {
 
-    interface View2 extends MvpView {
+    interface View extends MvpView {
 
         void showElement(Element element);
 
@@ -20,7 +20,7 @@ public interface MapActivityViewModelBuilder {
         void showError(ErrorType errorType);
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
 
         void setElement(Element element);
 

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class MapPresenter extends BasePresenter<MapActivityViewModelBuilder.View2>
+public class MapPresenter extends BasePresenter<MapActivityViewModelBuilder.View>
         implements MapActivityViewModelBuilder.Presenter {
 
     private Element element;

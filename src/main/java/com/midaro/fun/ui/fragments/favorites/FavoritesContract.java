@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface FavoritesContract {
 
-    interface View2 extends MvpView {
+    interface View extends MvpView {
 
         void setSearchText(String searchText);
 
@@ -17,7 +17,7 @@ public interface FavoritesContract {
         void onItemRemoved(int position);
     }
 
-    interface Presenter extends MvpPresenter<FavoritesContract.View2> {
+    interface Presenter extends MvpPresenter<FavoritesContract.View> {
 
         void loadFavorites();
 

@@ -20,7 +20,7 @@ import com.amusement.maps.adventure.R;
 
 import java.util.List;
 
-public class FavoritesFragment extends BaseFragment<FavoritesContract.Presenter> implements FavoritesContract.View2 {
+public class FavoritesFragment extends BaseFragment<FavoritesContract.Presenter> implements FavoritesContract.View {
 
     @BindView(R.id.recyclerViewItems)
     RecyclerView rvItems;

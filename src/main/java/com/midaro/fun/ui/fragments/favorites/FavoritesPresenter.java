@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FavoritesPresenter extends BasePresenter<FavoritesContract.View2> implements FavoritesContract.Presenter {
+public class FavoritesPresenter extends BasePresenter<FavoritesContract.View> implements FavoritesContract.Presenter {
 
     private List<Element> allItems;
     private List<Element> filteredItems;
