@@ -46,9 +46,9 @@ import com.midaro.fun.ui.activities.help.HelpContract;
 import com.midaro.fun.ui.activities.help.HelpPresenter_Factory;
 import com.midaro.fun.ui.activities.main.MainActivity;
 import com.midaro.fun.ui.activities.main.MainActivityModule;
-import com.midaro.fun.ui.activities.main.MainActivityViewModelBuilder;
+import com.midaro.fun.ui.activities.main.MainContract;
 import com.midaro.fun.ui.activities.map.MapActivity;
-import com.midaro.fun.ui.activities.map.MapActivityViewModelBuilder;
+import com.midaro.fun.ui.activities.map.MapContract;
 import com.midaro.fun.ui.activities.map.MapPresenter_Factory;
 import com.midaro.fun.ui.activities.pro.ProActivity;
 import com.midaro.fun.ui.activities.pro.ProActivity_MembersInjector;
@@ -403,7 +403,7 @@ public final class DaggerAppComponent implements AppComponent {
    * dataSourceProvider would still be null when read below.
    */
   private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent.MainActivityInjector {
-    private Provider<MainActivityViewModelBuilder.Presenter> presenterProvider;
+    private Provider<MainContract.Presenter> presenterProvider;
 
     private MainActivityModule presenterFactory;
 
@@ -536,7 +536,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class MapActivitySubcomponentImpl implements MapActivitySubcomponent.MapActivityInjector {
-    private Provider<MapActivityViewModelBuilder.Presenter> presenterProvider;
+    private Provider<MapContract.Presenter> presenterProvider;
 
     private MapPresenter_Factory presenterFactory;
 
@@ -1042,7 +1042,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ElementsFragmentSubcomponentImpl implements ElementsFragmentSubcomponent.ElementsFragmentInjector {
-    private Provider<ElementsContract.ElementsFragmentViewModelBuilder> presenterProvider;
+    private Provider<ElementsContract.Presenter> presenterProvider;
 
     private ElementsPresenterFactory presenterFactory;
 

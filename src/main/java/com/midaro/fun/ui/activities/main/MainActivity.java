@@ -49,8 +49,8 @@ import java.util.ArrayDeque;
  * of visited tabs for back navigation.
  */
 public class MainActivity
-        extends BaseActivity<MainActivityViewModelBuilder.Presenter>
-        implements MainActivityViewModelBuilder.View, ProStatus {
+        extends BaseActivity<MainContract.Presenter>
+        implements MainContract.View, ProStatus {
 
     /**
      * Shared with HelpActivity.start. onActivityResult reads the purchase result only for this

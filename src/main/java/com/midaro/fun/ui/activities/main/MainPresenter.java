@@ -3,8 +3,8 @@ package com.midaro.fun.ui.activities.main;
 import com.midaro.fun.model.DataHelper;
 import com.midaro.fun.ui.base.BasePresenter;
 
-public class MainPresenter extends BasePresenter<MainActivityViewModelBuilder.View>
-        implements MainActivityViewModelBuilder.Presenter {
+public class MainPresenter extends BasePresenter<MainContract.View>
+        implements MainContract.Presenter {
 
     private boolean purchased;
 

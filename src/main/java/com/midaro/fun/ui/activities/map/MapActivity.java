@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide;
 /**
  * One map: its image, its favorite state and the download of its file.
  */
-public class MapActivity extends BaseActivity<MapActivityViewModelBuilder.Presenter>
-        implements MapActivityViewModelBuilder.View {
+public class MapActivity extends BaseActivity<MapContract.Presenter>
+        implements MapContract.View {
 
     public static void start(Context context, Element element) {
         Intent intent = new Intent(context, MapActivity.class);

@@ -11,8 +11,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class MapPresenter extends BasePresenter<MapActivityViewModelBuilder.View>
-        implements MapActivityViewModelBuilder.Presenter {
+public class MapPresenter extends BasePresenter<MapContract.View>
+        implements MapContract.Presenter {
 
     private Element element;
     private boolean favorite;

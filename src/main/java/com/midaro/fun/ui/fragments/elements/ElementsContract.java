@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public interface ElementsContract {
 
-    interface ElementsFragmentViewModelBuilder extends MvpPresenter<View> {
+    interface Presenter extends MvpPresenter<View> {
 
         /**
          * With reset true, the shown list is cleared and loading is shown before filtering.

@@ -23,7 +23,7 @@ import com.amusement.maps.adventure.R;
  * Searchable list of elements. The adapter shares the presenter's items list, so the presenter
  * edits that list and then asks for a refresh.
  */
-public class ElementsFragment extends BaseFragment<ElementsContract.ElementsFragmentViewModelBuilder> implements ElementsContract.View {
+public class ElementsFragment extends BaseFragment<ElementsContract.Presenter> implements ElementsContract.View {
 
     @BindView(R.id.recyclerViewItems)
     RecyclerView rvItems;

@@ -12,7 +12,7 @@ import java.util.List;
  * Keeps the full loaded list, the current query, and the displayed items list that the adapter
  * reads directly.
  */
-public class ElementsPresenter extends BasePresenter<ElementsContract.View> implements ElementsContract.ElementsFragmentViewModelBuilder {
+public class ElementsPresenter extends BasePresenter<ElementsContract.View> implements ElementsContract.Presenter {
 
     private String query = "";
     private boolean expanded = false;

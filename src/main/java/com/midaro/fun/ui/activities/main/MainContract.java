@@ -3,7 +3,7 @@ package com.midaro.fun.ui.activities.main;
 import com.midaro.fun.ui.base.MvpPresenter;
 import com.midaro.fun.ui.base.MvpView;
 
-public interface MainActivityViewModelBuilder {
+public interface MainContract {
 
     interface View extends MvpView {
     }

@@ -5,7 +5,7 @@ import com.midaro.fun.model.entities.ErrorType;
 import com.midaro.fun.ui.base.MvpPresenter;
 import com.midaro.fun.ui.base.MvpView;
 
-public interface MapActivityViewModelBuilder {
+public interface MapContract {
 
     interface View extends MvpView {
 
