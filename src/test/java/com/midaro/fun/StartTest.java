@@ -66,7 +66,7 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), opened.get(0).getComponent().getClassName());
         assertFalse(opened.get(0).getBooleanExtra("purchased", true));
         assertEquals(ProActivity.class.getName(), opened.get(1).getComponent().getClassName());
-        assertEquals("2", dataHelper().getUserRegion());
+        assertEquals("2", dataHelper().getVersion());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, opened.get(0)).setup().get();
         assertEquals("Adventure Maps", ((TextView) main.findViewById(R.id.textViewTitle)).getText().toString());
         RecyclerView list = main.findViewById(R.id.recyclerViewItems);
@@ -91,7 +91,7 @@ public class StartTest {
 
         start();
 
-        assertEquals("3", dataHelper().getUserRegion());
+        assertEquals("3", dataHelper().getVersion());
         assertEquals("Sky Islands", dataHelper().getElements().blockingFirst().get(2).getTitle());
         assertTrue(dataHelper().getElements().blockingFirst().get(2).getFavoriteTime() > 0);
         assertEquals("Sky Islands", dataHelper().getFavorites().blockingFirst().get(0).getTitle());

@@ -20,11 +20,11 @@ import java.util.List;
 public interface DataHelper {
     Single<Boolean> isCached();
 
-    Observable<Update> checkUpdate(String url);
+    Observable<Update> checkUpdate(String baseUrl);
 
     Observable<Update> getUpdate();
 
-    Observable<Content> loadContent(String url);
+    Observable<Content> loadContent(String baseUrl);
 
     Observable<Content> getContent();
 
@@ -36,9 +36,9 @@ public interface DataHelper {
 
     io.reactivex.Completable saveContentAsync(Content content);
 
-    void setUserRegion(String region);
+    void setVersion(String version);
 
-    String getUserRegion();
+    String getVersion();
 
     io.reactivex.Completable refreshContent();
 

@@ -62,8 +62,8 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public Observable<Update> checkUpdate(String version) {
-        return api.fetchUpdate(version);
+    public Observable<Update> checkUpdate(String baseUrl) {
+        return api.fetchUpdate(baseUrl);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class DataHelperImpl implements DataHelper {
     }
 
     @Override
-    public Observable<Content> loadContent(String version) {
-        return api.fetchContent(version);
+    public Observable<Content> loadContent(String baseUrl) {
+        return api.fetchContent(baseUrl);
     }
 
     @Override
@@ -133,13 +133,12 @@ public class DataHelperImpl implements DataHelper {
 
 
     @Override
-    public void setUserRegion(String userRegion) {
-        // The region is stored under the version preference.
-        preferences.setVersion(userRegion);
+    public void setVersion(String version) {
+        preferences.setVersion(version);
     }
 
     @Override
-    public String getUserRegion() {
+    public String getVersion() {
         return preferences.getVersion();
     }
 

@@ -122,10 +122,10 @@ public final class DaggerAppComponent implements AppComponent {
    * The providers below are filled once in initialize. Every inner subcomponent class reads them
    * through the enclosing instance.
    */
-  private Provider<RemoteApi> apiServiceProvider;
+  private Provider<RemoteApi> remoteApiProvider;
   private Provider<Context> applicationProvider;
-  private Provider<ContentStore> preferencesProvider;
-  private Provider<PreferencesStore> repositoryProvider;
+  private Provider<ContentStore> contentStoreProvider;
+  private Provider<PreferencesStore> preferencesProvider;
   private Provider<AppDatabase> databaseProvider;
   private Provider<DataHelper> dataSourceProvider;
 
@@ -294,18 +294,18 @@ public final class DaggerAppComponent implements AppComponent {
         };
     // RemoteApiProvider.getInstance() is evaluated here, while initialize runs, not when a
     // consumer first asks for the API.
-    this.apiServiceProvider =
+    this.remoteApiProvider =
         dagger.internal.DoubleCheck.provider(RemoteApiProvider.getInstance());
     // Assigned before the three store providers below because each factory call receives this
     // field's current value. If moved after them, those factories would be given null.
     this.applicationProvider =
         dagger.internal.InstanceFactory.create(appComponentBuilderImpl.application);
-    this.preferencesProvider =
+    this.contentStoreProvider =
         dagger.internal.DoubleCheck.provider(
             LocalContentStoreFactory.create(applicationProvider));
     // MapPrefsNameProvider.create() here and MapDbNameProvider.create() in the next statement are
     // called once, during initialize, alongside the same application provider.
-    this.repositoryProvider =
+    this.preferencesProvider =
         dagger.internal.DoubleCheck.provider(
             SharedPreferencesStoreFactory.create(
                 applicationProvider, MapPrefsNameProvider.create()));
@@ -317,7 +317,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.dataSourceProvider =
         dagger.internal.DoubleCheck.provider(
             DataHelperImplFactory.create(
-                apiServiceProvider, preferencesProvider, repositoryProvider, databaseProvider));
+                remoteApiProvider, contentStoreProvider, preferencesProvider, databaseProvider));
   }
 
   /**

@@ -64,14 +64,14 @@ public class LocalContentStore implements ContentStore {
     }
 
     @Override
-    public OutputStream openOutputStream(String title, String directory, String ext) {
+    public OutputStream openOutputStream(String fileName, String directory, String mimeType) {
         OutputStream outputStream = null;
         // Before Android 10 the file is written directly; from then on it goes through MediaStore downloads.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // The folder is not created here; if it is absent, FileNotFoundException leaves the
             // result null.
             File folder = new File(Environment.getExternalStorageDirectory(), directory);
-            File mapFile = new File(folder, title);
+            File mapFile = new File(folder, fileName);
             try {
                 outputStream = new FileOutputStream(mapFile);
             } catch (FileNotFoundException e) {
@@ -80,8 +80,8 @@ public class LocalContentStore implements ContentStore {
 
         } else {
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Downloads.DISPLAY_NAME, title);
-            values.put(MediaStore.Downloads.MIME_TYPE, ext);
+            values.put(MediaStore.Downloads.DISPLAY_NAME, fileName);
+            values.put(MediaStore.Downloads.MIME_TYPE, mimeType);
             // The directory argument becomes the relative path of the new Downloads entry.
             values.put(MediaStore.Downloads.RELATIVE_PATH, directory);
             // insert returns null if the row cannot be created, and then no stream is opened.

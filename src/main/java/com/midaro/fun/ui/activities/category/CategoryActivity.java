@@ -110,9 +110,9 @@ public class CategoryActivity extends BaseActivity<CategoryContract.CategoryPres
             }
 
             @Override
-            public void onFavoriteClick(boolean isFavorite, int placeId, int position) {
+            public void onFavoriteClick(boolean isFavorite, int hash, int position) {
                 // Passes the current state; the presenter stores the opposite one.
-                presenter.setFavorite(isFavorite, placeId, position);
+                presenter.setFavorite(isFavorite, hash, position);
             }
         });
 
@@ -122,9 +122,9 @@ public class CategoryActivity extends BaseActivity<CategoryContract.CategoryPres
     }
 
     @Override
-    public void clearItems() {
+    public void refreshList() {
         if (adapter != null) {
-            adapter.clear();
+            adapter.refresh();
         }
     }
 

@@ -10,7 +10,7 @@ public interface CategoryContract {
 
     interface CategoryView extends MvpView {
 
-        void clearItems();
+        void refreshList();
 
         void updateItem(int index, boolean isFavorite);
 
@@ -28,7 +28,7 @@ public interface CategoryContract {
 
         void filter(String query);
 
-        void setFavorite(boolean isFavorite, int placeId, int position);
+        void setFavorite(boolean isFavorite, int hash, int position);
 
         ArrayList<Object> getItems();
 

@@ -48,18 +48,18 @@ public class CategoryPresenterImpl extends BasePresenter<CategoryContract.Catego
     }
 
     @Override
-    public void setFavorite(boolean isFavorite, int placeId, int position) {
+    public void setFavorite(boolean isFavorite, int hash, int position) {
         // Store the toggled favourite state, then update the list item
-        addDisposable(mDataHelper.setFavorite(placeId, !isFavorite)
+        addDisposable(mDataHelper.setFavorite(hash, !isFavorite)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b -> persistFavorite(position, isFavorite, b)));
+                .subscribe(b -> onFavoriteToggled(position, isFavorite, b)));
          }
 
          /**
           * Reports the opposite of the previous state back to the same position.
           */
-         private void persistFavorite ( int index, boolean isFavorite, Boolean success) throws Exception {
+         private void onFavoriteToggled ( int index, boolean isFavorite, Boolean success) throws Exception {
              view.updateItem(index, !isFavorite);
          }
 
@@ -91,7 +91,7 @@ public class CategoryPresenterImpl extends BasePresenter<CategoryContract.Catego
          private void setItems (List < Element > elements) {
         items.clear();
         items.addAll(elements);
-        view.clearItems();
+        view.refreshList();
          }
 
          @Override

@@ -43,10 +43,10 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
     }
 
     private Completable syncContent(String baseUrl, Update update) {
-        if (update.getVersion().equals(mDataHelper.getUserRegion())) return mDataHelper.refreshContent();
+        if (update.getVersion().equals(mDataHelper.getVersion())) return mDataHelper.refreshContent();
         return mDataHelper.loadContent(baseUrl)
                 .flatMapCompletable(mDataHelper::saveContentAsync)
-                .doOnComplete(() -> mDataHelper.setUserRegion(update.getVersion()));
+                .doOnComplete(() -> mDataHelper.setVersion(update.getVersion()));
     }
 
     private Completable useStored() {

@@ -25,7 +25,7 @@ public class FavoritesFragment extends BaseFragment<FavoritesContract.Presenter>
     @BindView(R.id.recyclerViewItems)
     RecyclerView rvItems;
     private SmallAdapter itemsAdapter;
-    private ProStatus navigator;
+    private ProStatus host;
 
     public static FavoritesFragment newInstance() {
         return new FavoritesFragment();
@@ -34,9 +34,9 @@ public class FavoritesFragment extends BaseFragment<FavoritesContract.Presenter>
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Only a host implementing ProStatus is used. Otherwise navigator stays null and the
+        // Only a host implementing ProStatus is used. Otherwise host stays null and the
         // visibility check in J is skipped.
-        if (context instanceof ProStatus) navigator = (ProStatus)context;
+        if (context instanceof ProStatus) host = (ProStatus)context;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FavoritesFragment extends BaseFragment<FavoritesContract.Presenter>
         }
 
         presenter.loadFavorites();
-        if (navigator != null && !navigator.isSubscribed()) onVisibilityChanged(!navigator.isPro());
+        if (host != null && !host.isSubscribed()) onVisibilityChanged(!host.isPro());
     }
 
     @Override

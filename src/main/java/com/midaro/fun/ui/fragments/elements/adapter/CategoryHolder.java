@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.Target;
 class CategoryHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.imageViewCategory)
-    ImageView ivCategoy;
+    ImageView ivCategory;
     @BindView(R.id.cardViewCategory)
     CardView cvCategory;
     @BindView(R.id.textViewCategory)
@@ -62,14 +62,14 @@ class CategoryHolder extends RecyclerView.ViewHolder {
                                            DataSource dataSource, boolean isFirstResource) {
                         // The image view is made visible only after a successful load. On failure
                         // its visibility stays as the layout set it.
-                        ivCategoy.setVisibility(View.VISIBLE);
+                        ivCategory.setVisibility(View.VISIBLE);
                         // Returning false lets Glide still set the drawable and run the cross-fade
                         // itself.
                         return false;
                     }
                 })
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(ivCategoy);
+                .into(ivCategory);
     }
 
     void bindTitle(String title) {

@@ -23,7 +23,7 @@ public class CategoryHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.cvCategory = Utils.findRequiredViewAsType(source, R.id.cardViewCategory, "field 'cvCategory'", CardView.class);
-        target.ivCategoy = Utils.findRequiredViewAsType(source, R.id.imageViewCategory, "field 'ivCategoy'", ImageView.class);
+        target.ivCategory = Utils.findRequiredViewAsType(source, R.id.imageViewCategory, "field 'ivCategory'", ImageView.class);
         target.tvCategory = Utils.findRequiredViewAsType(source, R.id.textViewCategory, "field 'tvCategory'", TextView.class);
     }
 
@@ -35,7 +35,7 @@ public class CategoryHolder_ViewBinding implements Unbinder {
         this.target = null;
 
         target.cvCategory = null;
-        target.ivCategoy = null;
+        target.ivCategory = null;
         target.tvCategory = null;
     }
 }

@@ -89,7 +89,7 @@ public class ElementsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * The items list is shared with the presenter, which has just refilled it.
      */
-    public void clear() {
+    public void refresh() {
         notifyDataSetChanged();
     }
 
