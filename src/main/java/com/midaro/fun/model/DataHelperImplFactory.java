@@ -8,7 +8,7 @@ import com.midaro.fun.model.b.PreferencesStore;
 import com.midaro.fun.model.db.AppDatabase;
 
 /**
- * Builds DataHelperImpl from four providers. Nothing is cached, so every b() call produces a new
+ * Builds DataHelperImpl from four providers. Nothing is cached, so every get() call produces a new
  * instance.
  */
 public final class DataHelperImplFactory implements Factory {
@@ -41,12 +41,12 @@ public final class DataHelperImplFactory implements Factory {
   public static DataHelperImpl newDataHelperInstance(javax.inject.Provider<RemoteApi> apiProvider,
       javax.inject.Provider<ContentStore> localProvider, javax.inject.Provider<PreferencesStore> preferencesProvider,
       javax.inject.Provider<AppDatabase> databaseProvider) {
-    // b() is called on each provider once per new instance, in constructor argument order.
+    // get() is called on each provider once per new instance, in constructor argument order.
     return new DataHelperImpl(apiProvider.get(), localProvider.get(), preferencesProvider.get(), databaseProvider.get());
   }
 
   /**
-   * Only stores the providers; none is resolved until b() or provideDataHelper runs.
+   * Only stores the providers; none is resolved until get() or provideDataHelper runs.
    */
   public static DataHelperImplFactory create(javax.inject.Provider<RemoteApi> apiProvider,
       javax.inject.Provider<ContentStore> localProvider, javax.inject.Provider<PreferencesStore> preferencesProvider,

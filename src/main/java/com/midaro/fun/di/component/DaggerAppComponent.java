@@ -146,7 +146,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Injector factories keyed by the Android class they inject.
   private Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> providerMap() {
-    // The argument 12 equals the number of .a(...) entries that follow: seven activities and five
+    // The argument 12 equals the number of .put(...) entries that follow: seven activities and five
     // fragments. Each (Provider) cast is raw because Java generics are invariant. A Provider of a
     // specific builder type is not a Provider<dagger.android.AndroidInjector.Factory<?>>, so the compiler accepts it only
     // unchecked and cannot catch a mismatched entry here.
@@ -339,7 +339,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Same steps as injectContext, with the data helper added at the end. The five injector setters
-   * and the single-argument a.a.d_2.a call run before it.
+   * and the injectSetInjected call run before it.
    */
   private MapsApplication injectApplication(MapsApplication instance) {
     dagger.android.DaggerApplication_MembersInjector.injectActivityInjector(
@@ -373,8 +373,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Builder for one MainActivity injection: a(instance) stores the activity and b() builds the
-   * injector. The activity field is set only in a(...), and createInjector passes it with
+   * Builder for one MainActivity injection: seedInstance(instance) stores the activity and build() builds the
+   * injector. The activity field is set only in seedInstance(...), and createInjector passes it with
    * MainActivity.class before constructing the impl.
    */
   private final class MainActivitySubcomponentBuilder

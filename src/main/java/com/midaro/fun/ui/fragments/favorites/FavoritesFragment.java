@@ -35,7 +35,7 @@ public class FavoritesFragment extends BaseFragment<FavoritesContract.Presenter>
     public void onAttach(Context context) {
         super.onAttach(context);
         // Only a host implementing ProStatus is used. Otherwise host stays null and the
-        // visibility check in J is skipped.
+        // visibility check in onResume is skipped.
         if (context instanceof ProStatus) host = (ProStatus)context;
     }
 
