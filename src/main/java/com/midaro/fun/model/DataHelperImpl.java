@@ -27,7 +27,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import okhttp3.ResponseBody;
 
@@ -58,7 +57,7 @@ public class DataHelperImpl implements DataHelper {
 
     @Override
     public Single<Boolean> isCached() {
-        return Single.fromCallable((Callable<Boolean>) database::hasData);
+        return Single.fromCallable(database::hasData);
     }
 
     @Override

@@ -789,8 +789,8 @@ public final class DaggerAppComponent implements AppComponent {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dispatchingAndroidInjector());
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppComponent.this.fragmentInjector());
       // The unqualified dataSourceProvider resolves to the enclosing component's field, because
-      // this class declares none. The value is cast to DataHelper for the setter.
-      ProActivity_MembersInjector.injectHelper(instance, (DataHelper) dataSourceProvider.get());
+      // this class declares none.
+      ProActivity_MembersInjector.injectHelper(instance, dataSourceProvider.get());
       return instance;
     }
   }

@@ -61,14 +61,13 @@ class ProActivity : DaggerAppCompatActivity() {
     }
 
     private fun setupViews(){
-        val context: Context = this
-        binding.textInfo.text = ResourceReader.readRawResource(context, R.raw.subscription_info)
+        binding.textInfo.text = ResourceReader.readRawResource(this, R.raw.subscription_info)
         // The underline flag is OR-ed in so the view's existing paint flags are kept.
         binding.radioPrivacy.paintFlags = binding.radioPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.radioSubs.paintFlags = binding.radioSubs.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.radioTerms.paintFlags = binding.radioTerms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.btAccess.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        binding.btAccess.startAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_subs))
+        binding.btAccess.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_subs))
     }
 
     private fun setupClickListeners(){

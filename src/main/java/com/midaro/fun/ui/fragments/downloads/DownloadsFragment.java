@@ -54,8 +54,7 @@ public class DownloadsFragment extends BaseFragment<DownloadsContract.Presenter>
 
         // Column count comes from a resource, so it can differ by screen configuration.
         rvItems.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.column_count)));
-        SimpleItemAnimator defaultItemAnimator = (SimpleItemAnimator) rvItems.getItemAnimator();
-        defaultItemAnimator.setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) rvItems.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // A view recreated after showItems has already run gets the existing adapter back here.
         if (adapter != null)

@@ -5,10 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.amusement.maps.adventure.R;
 import com.bumptech.glide.Glide;
@@ -36,7 +34,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself as its key, so keys match by identity.
-        return view == ((LinearLayout) object);
+        return view == object;
     }
 
 
@@ -45,7 +43,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.item_pager, container, false);
         ImageView imageView = view.findViewById(R.id.imageViewPager);
         Glide.with(context).load(imageUrls[position]).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
-        ((ViewPager) container).addView(view);
+        container.addView(view);
         return view;
     }
 
@@ -54,6 +52,6 @@ public class ImagePagerAdapter extends PagerAdapter {
      * Removes the view that instantiateItem returned as the key.
      */
     @Override public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((LinearLayout) object);
+        container.removeView((View) object);
     }
 }
