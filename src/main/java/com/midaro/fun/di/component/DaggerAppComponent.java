@@ -45,8 +45,8 @@ import com.midaro.fun.ui.activities.help.HelpActivity;
 import com.midaro.fun.ui.activities.help.HelpContract;
 import com.midaro.fun.ui.activities.help.HelpPresenter_Factory;
 import com.midaro.fun.ui.activities.main.MainActivity;
-import com.midaro.fun.ui.activities.main.MainActivityModule;
 import com.midaro.fun.ui.activities.main.MainContract;
+import com.midaro.fun.ui.activities.main.MainPresenterFactory;
 import com.midaro.fun.ui.activities.map.MapActivity;
 import com.midaro.fun.ui.activities.map.MapContract;
 import com.midaro.fun.ui.activities.map.MapPresenter_Factory;
@@ -405,7 +405,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent.MainActivityInjector {
     private Provider<MainContract.Presenter> presenterProvider;
 
-    private MainActivityModule presenterFactory;
+    private MainPresenterFactory presenterFactory;
 
     private MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
 
@@ -425,7 +425,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Built from the outer dataSourceProvider, so every screen's presenter draws on the same
       // DataHelperImpl provider.
       this.presenterFactory =
-          MainActivityModule.create(DaggerAppComponent.this.dataSourceProvider);
+          MainPresenterFactory.create(DaggerAppComponent.this.dataSourceProvider);
       // Each injection gets a new builder and a new impl, so this wrapper, and whatever it holds,
       // lasts only for one activity instance.
       this.presenterProvider =

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class MainActivityModule implements Factory {
+public final class MainPresenterFactory implements Factory {
   private final Provider<DataHelper> helperProvider;
 
   @Override
@@ -14,11 +14,11 @@ public final class MainActivityModule implements Factory {
     return new MainPresenter(helperProvider.get());
   }
 
-  public MainActivityModule(Provider<DataHelper> helperProvider) {
+  public MainPresenterFactory(Provider<DataHelper> helperProvider) {
     this.helperProvider = helperProvider;
   }
 
-  public static MainActivityModule create(Provider<DataHelper> helperProvider) {
-    return new MainActivityModule(helperProvider);
+  public static MainPresenterFactory create(Provider<DataHelper> helperProvider) {
+    return new MainPresenterFactory(helperProvider);
   }
 }
